@@ -1,0 +1,9 @@
+package com.obvelor.qxl.common.models.hignSchool;
+
+import com.obvelor.qxl.common.models.User;
+
+/**
+ * 高中
+ */
+public class HighSchStu extends User {
+}

@@ -1,0 +1,283 @@
+package com.obvelor.qxl.common.net.api;
+
+import android.content.Context;
+
+import com.obvelor.qxl.common.api.ApiClient;
+import com.obvelor.qxl.common.api.HttpCallback;
+import com.obvelor.qxl.common.models.User;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+
+/**
+ * Each method enqueues one request on the inherited service. If building or enqueuing throws, the
+ * callback gets onHttpsError instead of a response. A null callback is skipped on that error path.
+ */
+public class AccountApi extends ApiClient {
+
+    public AccountApi(Context context) {
+        super(context);
+    }
+
+    /**
+     * Sends the caller's profile values as given. The last three request arguments are always
+     * fixed, so callers cannot set them.
+     */
+    public void submitProfile(int member_type, String nickname, String sex,
+                              String autograph, int middle_school_id, int middle_entrance_time,
+                              int middle_grade, String branch, int college_detail_id,
+                              String college_entrance_time, String college_grade,
+                              HttpCallback callback) {
+        try {
+            // The trailing 0, "" and "" are fixed values passed on every call.
+            service.submitProfile(member_type, nickname, sex, autograph, middle_school_id, middle_entrance_time, middle_grade, branch, college_detail_id, college_entrance_time, college_grade, 0, "", "").enqueue(new RawCallback<>(callback));
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (callback != null)
+                callback.onHttpsError(e.getMessage());
+        }
+    }
+
+    public void fetchTriple(String key, String alias, String platform, HttpCallback callback) {
+        try {
+            service.fetchTriple(key, alias, platform).enqueue(new RawCallback<>(callback));
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (callback != null)
+                callback.onHttpsError(e.getMessage());
+        }
+    }
+
+    public void fetchItem(String accessToken, HttpCallback callback) {
+        try {
+            service.fetchItem(accessToken).enqueue(new RawCallback<>(callback));
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (callback != null)
+                callback.onHttpsError(e.getMessage());
+        }
+    }
+
+    public void fetchSummary(String accessToken, HttpCallback callback) {
+        try {
+            service.fetchSummary(accessToken).enqueue(new RawCallback<>(callback));
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (callback != null)
+                callback.onHttpsError(e.getMessage());
+        }
+    }
+
+    public void submitFourFields(String incode, String password, String name, String studentId, HttpCallback callback) {
+        try {
+            service.submitFourFields(incode, password, name, studentId).enqueue(new RawCallback<>(callback));
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (callback != null)
+                callback.onHttpsError(e.getMessage());
+        }
+    }
+
+    public void submitThreeFields(String fullname, String phoneNumber, String incode, HttpCallback callback) {
+        try {
+            service.submitThreeFields(fullname, phoneNumber, incode).enqueue(new RawCallback<>(callback));
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (callback != null)
+                callback.onHttpsError(null);
+        }
+    }
+
+    public void fetchPairDetail(String id, String incode, HttpCallback callback) {
+        try {
+            service.fetchPairDetail(id, incode).enqueue(new RawCallback<>(callback));
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (callback != null)
+                callback.onHttpsError(null);
+        }
+    }
+
+    public void fetchDetail(String incode, HttpCallback callback) {
+        try {
+            service.fetchDetail(incode).enqueue(new RawCallback<>(callback));
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (callback != null)
+                callback.onHttpsError(null);
+        }
+    }
+
+    public void fetchByToken(String id, HttpCallback callback) {
+        try {
+            service.fetchByToken(id).enqueue(new RawCallback<>(callback));
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (callback != null)
+                callback.onHttpsError(null);
+        }
+    }
+
+    public void fetchByPair(String key, String alias, HttpCallback callback) {
+        try {
+            service.fetchByPair(key, alias).enqueue(new RawCallback<>(callback));
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (callback != null)
+                callback.onHttpsError(null);
+        }
+    }
+
+    public void fetchByAlias(String alias, HttpCallback callback) {
+        try {
+            service.fetchByAlias(alias).enqueue(new RawCallback<>(callback));
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (callback != null)
+                callback.onHttpsError(null);
+        }
+    }
+
+    public void fetchByName(String name, HttpCallback callback) {
+        try {
+            // This sends the name through the alias endpoint, the same request fetchByAlias makes.
+            service.fetchByAlias(name).enqueue(new RawCallback<>(callback));
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (callback != null)
+                callback.onHttpsError(null);
+        }
+    }
+
+    public void fetchByKey(String key, HttpCallback callback) {
+        // A null key returns at once without any callback, so the caller never hears back.
+        if (key == null)
+            return;
+        try {
+            service.fetchByKey(key).enqueue(new RawCallback<>(callback));
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (callback != null)
+                callback.onHttpsError(e.getMessage());
+        }
+    }
+
+    public void sendPairRequest(String text, String id, HttpCallback callback) {
+        try {
+            service.sendPairRequest(text, id).enqueue(new RawCallback<>(callback));
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (callback != null)
+                callback.onHttpsError(e.getMessage());
+        }
+    }
+
+    public void uploadAvatar(User user, File file, HttpCallback callback) {
+        // Runs before the null check, so user.getAccessToken() is called before user is tested.
+        // The resulting body is not used below.
+        RequestBody accessToken = RequestBody.create(MediaType.parse("text/plain"), "" + user.getAccessToken());
+
+        // A null file or user returns without invoking the callback.
+        if (file == null || user == null)
+            return;
+
+        try {
+            Map<String, RequestBody> map = new HashMap<>();
+
+            String filename = file.getName();
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
+
+            // The map key goes inside the part's name="..." quotes, and the embedded quote adds a
+            // filename attribute. For example, "a.jpg" produces name="imageFile";
+            // filename="a.jpg".
+            map.put("imageFile\"; filename=\"" + filename, requestBody);
+
+            // Unlike the other requests here, the response goes through HttpResponseCallback.
+            service.uploadAvatar(user.getAccessToken(), map).enqueue(new HttpResponseCallback<>(callback));
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (callback != null)
+                callback.onHttpsError(e.getMessage());
+        }
+    }
+
+    /**
+     * Sends every profile field from the user, both school sections together.
+     */
+    public void updateUser(User user, HttpCallback callback) {
+        try {
+            // With no user or no access token, nothing is sent and the callback is never invoked.
+            if (user != null && user.getAccessToken() != null) {
+                int member_type = user.getMember_type();
+                String nickname = user.getNickname();
+                String sex = user.getSex();
+                String autograph = user.getAutograph();
+                String middle_school_id = user.getMiddle_school_id();
+                String middle_entrance_time = user.getMiddle_entrance_time();
+                String middle_grade = user.getMiddle_grade();
+                int branch = user.getBranch();
+                String college_detail_id = user.getCollege_detail_id();
+                String college_entrance_time = user.getCollege_entrance_time();
+                String college_grade = user.getCollege_grade();
+                String major_id = user.getMajor_id();
+                String accessToken = user.getAccessToken();
+
+                service.updateUser(member_type, nickname, sex, autograph, middle_school_id, middle_entrance_time, middle_grade, branch, college_detail_id, college_entrance_time, college_grade, major_id, accessToken).enqueue(new RawCallback<>(callback));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (callback != null)
+                callback.onHttpsError(e.getMessage());
+        }
+    }
+
+    /**
+     * Chooses which profile fields to send by type. 1 sends only college fields, 0 sends only
+     * middle-school fields, and any other value sends everything, as updateUser does.
+     */
+    public void updateUserByType(int type, User user, HttpCallback callback) {
+        try {
+            if (user != null && user.getAccessToken() != null) {
+                int member_type = user.getMember_type();
+                String nickname = user.getNickname();
+                String sex = user.getSex();
+                String autograph = user.getAutograph();
+                String middle_school_id = user.getMiddle_school_id();
+                String middle_entrance_time = user.getMiddle_entrance_time();
+                String middle_grade = user.getMiddle_grade();
+                int branch = user.getBranch();
+                String college_detail_id = user.getCollege_detail_id();
+                String college_entrance_time = user.getCollege_entrance_time();
+                String college_grade = user.getCollege_grade();
+                String major_id = user.getMajor_id();
+                String accessToken = user.getAccessToken();
+
+                Call request;
+                // major_id goes only with college data, and branch only with middle-school data.
+                if (type == 1) {
+                    request = service.updateCollegeProfile(member_type, nickname, sex, autograph, college_detail_id, college_entrance_time, college_grade, major_id, accessToken);
+                } else if (type == 0) {
+                    request = service.updateMiddleSchoolProfile(member_type, nickname, sex, autograph, middle_school_id, middle_entrance_time, middle_grade, branch, accessToken);
+                } else {
+                    request = service.updateUser(member_type, nickname, sex, autograph, middle_school_id, middle_entrance_time, middle_grade, branch, college_detail_id, college_entrance_time, college_grade, major_id, accessToken);
+                }
+
+                request.enqueue(new RawCallback<>(callback));
+            }
+        } catch (
+                Exception e
+                )
+
+        {
+            e.printStackTrace();
+            if (callback != null)
+                callback.onHttpsError(e.getMessage());
+        }
+
+    }
+}

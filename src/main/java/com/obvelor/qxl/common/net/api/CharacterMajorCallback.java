@@ -1,0 +1,42 @@
+package com.obvelor.qxl.common.net.api;
+
+import com.obvelor.qxl.common.api.HttpCallback;
+import com.obvelor.qxl.common.models.httpmodele.HttpResponse;
+import com.obvelor.qxl.home.charactertest.models.CharacterMajor;
+
+import java.util.List;
+
+class CharacterMajorCallback implements HttpCallback {
+  final CharacterMajorApi api;
+  final HttpCallback callback;
+
+  CharacterMajorCallback(CharacterMajorApi api, HttpCallback callback) {
+    this.api = api;
+    this.callback = callback;
+  }
+
+  @Override
+  public void onHttpsSuccess(Object o) {
+    this.handleResponse((HttpResponse<List<CharacterMajor>>)o);
+  }
+
+  @Override
+  public void onHttpsError(String s) {
+    if (callback != null) {
+      callback.onHttpsError(s);
+    }
+  }
+
+  public void handleResponse(HttpResponse<List<CharacterMajor>> response) {
+    if (callback == null) {
+      return;
+    }
+    if (response == null) {
+      callback.onHttpsError("");
+    } else if (response.getResult() == 1) {
+      callback.onHttpsSuccess(response.getData());
+    } else {
+      callback.onHttpsError("");
+    }
+  }
+}

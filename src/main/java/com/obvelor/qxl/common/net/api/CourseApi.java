@@ -1,0 +1,59 @@
+package com.obvelor.qxl.common.net.api;
+
+import android.content.Context;
+
+import com.obvelor.qxl.common.api.ApiClient;
+import com.obvelor.qxl.common.api.HttpCallback;
+
+/**
+ * These methods have no try/catch. Any exception from building or enqueuing a request goes to the
+ * caller, not to the callback.
+ */
+public class CourseApi extends ApiClient {
+
+    /**
+     * Holds the context passed to the constructor.
+     */
+    private Context context4;
+
+    public CourseApi(Context context) {
+        super(context);
+        context4 = context;
+    }
+
+    /**
+     * type is passed through unchanged to select the kind of code sent.
+     */
+    public void sendCode(String phoneNumber, String type, HttpCallback callback) {
+        service.sendCode(phoneNumber, type).enqueue(new HttpResponseCallback<>(callback));
+    }
+
+    public void verifyCode(String phone, String code, HttpCallback callback) {
+        // The response goes through RawCallback, while sendCode uses HttpResponseCallback.
+        service.verifyCode(phone, code).enqueue(new RawCallback<>(callback));
+    }
+
+    public void resetPassword(String phone, String password, HttpCallback callback) {
+        service.resetPassword(phone, password).enqueue(new RawCallback<>(callback));
+    }
+
+    public void bindAccount(String incode, String password, HttpCallback callback) {
+        service.bindAccount(incode, password).enqueue(new RawCallback<>(callback));
+    }
+
+    /**
+     * The course, grade and schedule loaders share the same argument shape: a time value, a type
+     * and the access token.
+     */
+    public void loadCourses(long startTime, int type, String accessToken, HttpCallback callback) {
+        service.loadCourses(startTime, type, accessToken).enqueue(new HttpResponseCallback<>(callback));
+    }
+
+    public void loadGrades(long timestamp, int type, String accessToken, HttpCallback callback) {
+        service.loadGrades(timestamp, type, accessToken).enqueue(new HttpResponseCallback<>(callback));
+    }
+
+    public void loadSchedule(long timestamp, int type, String accessToken, HttpCallback callback) {
+        service.loadSchedule(timestamp, type, accessToken).enqueue(new HttpResponseCallback<>(callback));
+    }
+}

@@ -1,0 +1,66 @@
+package com.obvelor.qxl.common.net.api;
+
+import android.content.Context;
+
+import com.obvelor.qxl.common.api.ApiClient;
+import com.obvelor.qxl.common.api.HttpCallback;
+
+import retrofit2.Call;
+
+/**
+ * Only getFollows is registered with putCall. follow and unfollow are not, so they have no tag to
+ * cancel by.
+ */
+public class FollowApi extends ApiClient {
+
+    public FollowApi(Context context) {
+        super(context);
+    }
+
+    public void getFollows(String userId, HttpCallback callback) {
+        try {
+            Call call = service.getFollows(userId);
+            call.enqueue(new HttpResponseCallback<>(callback));
+            putCall("get_follows", call);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            if (callback != null) {
+                callback.onHttpsError(ex.getMessage());
+            }
+        }
+    }
+
+    /**
+     * Cancels just the "get_follows" call and does not call super.cancelAll.
+     */
+    @Override
+    public void cancelAll() {
+        super.cancelCall("get_follows");
+    }
+
+    /**
+     * universityId and followId are passed through unchanged. Start failures reach the callback
+     * with the exception message.
+     */
+    public void follow(int universityId, String followId, HttpCallback callback){
+        try {
+            service.follow(universityId, followId).enqueue(new HttpResponseCallback<>(callback));
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            if (callback != null) {
+                callback.onHttpsError(ex.getMessage());
+            }
+        }
+    }
+
+    public void unfollow(int universityId, String followId, HttpCallback callback){
+        try {
+            service.unfollow(universityId, followId).enqueue(new HttpResponseCallback<>(callback));
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            if (callback != null) {
+                callback.onHttpsError(ex.getMessage());
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.obvelor.qxl.common.util;
+
+import com.obvelor.qxl.common.widgets.pickview.OptionsPickerView;
+
+import java.util.ArrayList;
+
+final class ListPickListener implements OptionsPickerView.OnOptionsSelectListener {
+    final ArrayList items;
+    final PickerUtils.PickListener callback;
+
+    ListPickListener(ArrayList items, PickerUtils.PickListener callback) {
+        this.items = items;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onOptionsSelect(int option1, int option2, int option3) {
+        // Items must be Strings; a bad index or another type throws. The index passed on is the
+        // picked position.
+        String result = (String)items.get(option1);
+        PickerUtils.pickerView.setTitle(result);
+        if(callback != null) {
+            callback.onPickedWithIndex(result, option1);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.obvelor.qxl.common.util;
+
+import com.obvelor.qxl.common.widgets.pickview.OptionsPickerView;
+
+import java.util.ArrayList;
+
+final class TitlePickListener implements OptionsPickerView.OnOptionsSelectListener {
+    final ArrayList items;
+    final PickerUtils.PickListener callback;
+
+    TitlePickListener(ArrayList items, PickerUtils.PickListener callback) {
+        this.items = items;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onOptionsSelect(int option1, int option2, int option3) {
+        // Items must be Strings. The picked item becomes the picker title before the callback
+        // runs.
+        String result = (String)items.get(option1);
+
+        // pickerView is static in PickerUtils, so this writes the shared picker's title.
+        PickerUtils.pickerView.setTitle(result);
+        if(callback != null) {
+            callback.onPicked(result);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.obvelor.qxl.common.util;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.graphics.Typeface;
+import android.support.v4.l.n;
+
+public class TypefaceLoader {
+    private static final n<String, Typeface> fontCache = new n<>();
+
+    /**
+     * Loads fonts/<name> from assets once per name, then reuses it. The lock covers check and put
+     * together, so one name is not created twice. A failed load returns null and is not cached, so
+     * it is retried on the next call.
+     */
+    public static Typeface getTypeface(Context context, String name) {
+        Typeface typeface;
+        Typeface typeface2;
+        AssetManager assetManager;
+        synchronized (fontCache) {
+            if (!fontCache.containsKey(name)) {
+                try {
+                    assetManager = context.getAssets();
+                    typeface = Typeface.createFromAsset(assetManager, String.format("fonts/%s", name));
+                    fontCache.put(name, typeface);
+                } catch (RuntimeException e2) {
+                    typeface = null;
+                }
+                typeface2 = typeface;
+            } else {
+                typeface2 = fontCache.get(name);
+            }
+        }
+        return typeface2;
+    }
+}

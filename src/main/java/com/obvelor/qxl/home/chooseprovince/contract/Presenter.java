@@ -1,0 +1,8 @@
+package com.obvelor.qxl.home.chooseprovince.contract;
+
+/**
+ * Called from ChooseProvinceActivity.onDestroy.
+ */
+public interface Presenter {
+    void destroy();
+}

@@ -1,0 +1,23 @@
+package com.obvelor.qxl.main.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Taps on qanda_tab_group reach the same handler as the xiaoquan icon. Debounce comes from the
+ * base class.
+ */
+class XiaoquanTabGroupClickListener extends DebouncingOnClickListener {
+  final MainTagActivity$$ViewBinder binder;
+  final MainTagActivity activity;
+
+  XiaoquanTabGroupClickListener(MainTagActivity$$ViewBinder binder, MainTagActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View p0) {
+    activity.onXiaoquanTabClick();
+  }
+}

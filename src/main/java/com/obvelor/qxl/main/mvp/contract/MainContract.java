@@ -1,0 +1,7 @@
+package com.obvelor.qxl.main.mvp.contract;
+
+/**
+ * Empty contract; MainModel implements it without gaining any required methods.
+ */
+public interface MainContract {
+}

@@ -1,0 +1,19 @@
+package com.obvelor.qxl.me.changepassword.contract;
+
+/**
+ * 定义动作管理
+ * 提示消息通过showMessage
+ * 具体返回结果通过继承HttpCallback方式获取
+ */
+public interface ChangePasswordContract {
+
+    /**
+     * 提交修改密码
+     *
+     * @param oldPassword
+     * @param newPassword
+     * @param confirmPassword
+     */
+    void submitPasswordChange(String oldPassword, String newPassword, String confirmPassword);
+
+}

@@ -1,0 +1,52 @@
+package com.obvelor.qxl.me.findpassword.presenter.impl;
+
+import com.obvelor.qxl.common.api.HttpCallback;
+import com.obvelor.qxl.common.models.httpmodele.HttpResponse;
+
+/**
+ * Handles the reply to the fetchTriple request. Result 1 hands the server message to
+ * onResetSuccess, which updates the cached mobile.
+ */
+class CheckCodeCallback implements HttpCallback {
+  final FindPasswordPresenter presenter;
+  
+  CheckCodeCallback(FindPasswordPresenter p_presenter) {
+    presenter = p_presenter;
+  }
+  
+  @Override 
+  public void onHttpsSuccess(Object data) {
+    handleResponse((HttpResponse)data);
+  }
+  
+  public void handleResponse(HttpResponse res) {
+    // Any exception while handling the reply becomes a send error, and loading is hidden.
+    try{
+      HttpResponse response = res;
+      if (response == null) {
+        presenter.showSendError(null);
+        presenter.view.hideLoading();
+      } else if (response.getResult() == 0) {
+        presenter.showSendError(null);
+        presenter.view.hideLoading();
+        presenter.view.showUnknownError();
+      } else if (response.getResult() == 1) {
+        String msg = response.getMessage();
+        String data = "" + response.getData();
+        // The server message, not the data field, is passed on as the success data.
+        presenter.onResetSuccess(msg);
+        presenter.view.showUnknownError();
+      }
+    }catch (Exception e){
+      presenter.view.hideLoading();
+      presenter.showSendError(null);
+    }
+  }
+  
+  @Override 
+  public void onHttpsError(String error) {
+    presenter.showSendError(null);
+    presenter.view.hideLoading();
+    presenter.view.showUnknownError();
+  }
+}

@@ -1,0 +1,184 @@
+package com.obvelor.qxl.me.findpassword.presenter.impl;
+
+import android.app.Activity;
+
+import com.obvelor.qxl.common.AppContext;
+import com.obvelor.qxl.common.models.User;
+import com.obvelor.qxl.common.net.api.AccountApi;
+import com.obvelor.qxl.common.util.InputValidator;
+import com.obvelor.qxl.me.findpassword.activities.FindPasswordView;
+import com.obvelor.qxl.me.findpassword.presenter.contract.FindPasswordContract;
+
+/**
+ * Presenter for resetting a forgotten password. It validates input before any request and reports
+ * through FindPasswordView.
+ */
+public class FindPasswordPresenter implements FindPasswordContract {
+
+    private String mobile;
+    private String code;
+    private String password;
+    private String confirmPassword;
+    FindPasswordView view;
+    private AccountApi httpClient;
+
+    private FindPasswordPresenter() {
+
+    }
+
+    public FindPasswordPresenter(FindPasswordView view) {
+        this.view = view;
+        Activity context = view.hostActivity();
+        // The API client is tied to the host activity obtained at construction.
+        this.httpClient = new AccountApi(context);
+    }
+
+
+    @Override
+    public void sendCode(String phone) {
+        // A null view means the screen is gone, so nothing is reported or sent.
+        if (view == null) {
+            return;
+        }
+        if (phone == null || "".equals(phone)) {
+            view.showPhoneNullError();
+            view.hideLoading();
+            return;
+        }
+        // The phone must pass InputValidator.isElevenDigits before any request goes out.
+        if (!InputValidator.isElevenDigits(phone)) {
+            view.showPhoneFormatError();
+            view.hideLoading();
+            return;
+        }
+
+        // Loading is shown only after validation passes; the error paths above hide it instead.
+        view.showLoading();
+        httpClient.fetchByToken(phone, new SendCodeCallback(this, phone));
+    }
+
+    /**
+     * Called from SendCodeCallback when the send-code result is 0.
+     */
+    final void checkCode(String mobile) {
+        httpClient.fetchByName(mobile, new ResetPasswordCallback(this));
+    }
+
+    public void showCodeError(String message) {
+        if (view != null) {
+            view.showErrorMessage(message);
+        }
+    }
+
+    public void showMessage(String message, String message2) {
+        if (view != null) {
+            view.showMessage(message, message2);
+        }
+    }
+
+    public void showPasswordError(String message) {
+        if (view != null) {
+            view.showModifyError(null);
+        }
+    }
+
+    public void showResetError(String message) {
+        if (view != null) {
+            httpClient.fetchTriple(password, mobile, code, new CheckCodeCallback(this));
+        }
+    }
+
+    public void showResetSuccess(String data) {
+
+    }
+
+    public void showSendError(String sendError) {
+        if (view != null) {
+            view.showModifyError(sendError);
+        }
+
+    }
+
+    public void onResetSuccess(String data) {
+        if (view != null) {
+
+            view.onModifySuccess(mobile, data);
+
+            // keep the cached user's mobile in sync
+            try {
+                Activity activity = view.hostActivity();
+                if (activity != null && activity.getApplication() != null) {
+                    AppContext appContext = (AppContext) activity.getApplicationContext();
+                    User user = appContext.getUser();
+                    user.setMobile(mobile);
+                    appContext.setUser(user);
+                    appContext.saveUser();
+                }
+            } catch (Exception e) {
+                System.out.print("");
+            }
+
+        }
+    }
+
+    @Override
+    public void modifyPassword(String mobile, String code, String password, String confirmPassword) {
+        if (view == null) {
+            return;
+        }
+
+        // Inputs are stored before validation; later callbacks read mobile, code and password from
+        // these fields.
+        this.mobile = mobile;
+        this.code = code;
+        this.password = password;
+        this.confirmPassword = confirmPassword;
+
+        // Checks run in order and report only the first failure.
+        if (mobile == null || "".equals(mobile)) {
+            view.showPhoneNullError();
+            return;
+        }
+
+        if (!InputValidator.isElevenDigits(mobile)) {
+            view.showPhoneFormatError();
+            return;
+        }
+
+        if (code == null || "".equals(code)) {
+            view.showCodeNullError();
+            return;
+        }
+
+        if (null == password || "".equals(password)) {
+            view.showNewPasswordNullError();
+            return;
+        }
+
+
+        // Both entries need at least 6 characters, e.g. "12345" is rejected.
+        if (password.length() < 6 || confirmPassword.length() < 6) {
+            view.showPasswordLengthError();
+            return;
+        }
+
+        if (null == confirmPassword || "".equals(confirmPassword)) {
+            view.showReNewPasswordNullError();
+            return;
+        }
+
+        if (!password.equals(confirmPassword) || "".equals(password)) {
+            view.onShow();
+            return;
+        }
+
+        // The request is skipped silently when the host activity or its application is gone.
+        Activity activity = view.hostActivity();
+        if (activity == null || activity.getApplication() == null) {
+            return;
+        }
+        httpClient.fetchByPair(mobile, code, new ResetCallback(this));
+
+
+    }
+}

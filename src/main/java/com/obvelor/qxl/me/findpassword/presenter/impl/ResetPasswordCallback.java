@@ -1,0 +1,45 @@
+package com.obvelor.qxl.me.findpassword.presenter.impl;
+
+import com.obvelor.qxl.common.api.HttpCallback;
+import com.obvelor.qxl.common.models.httpmodele.HttpResponse;
+
+/**
+ * Handles the reply to checkCode's fetchByName request; response messages reach the view through
+ * the presenter.
+ */
+class ResetPasswordCallback implements HttpCallback {
+  final FindPasswordPresenter presenter;
+  
+  ResetPasswordCallback(FindPasswordPresenter p_presenter) {
+    presenter = p_presenter;
+  }
+  
+  @Override 
+  public void onHttpsSuccess(Object data) {
+    handleResponse((HttpResponse)data);
+  }
+  
+  public void handleResponse(HttpResponse res) {
+    HttpResponse response = res;
+    presenter.view.showUnknownError();
+    // A null response reports an error with no message.
+    if (response == null) {
+      	presenter.showCodeError(null);
+      } else if (response.getResult() == 0) {
+        	// Result 0 shows the server message as an error; result 1 shows it as a plain message.
+        	String msg = response.getMessage();
+        	presenter.showCodeError(msg);
+        	presenter.view.showUnknownError();
+      } else if (response.getResult() == 1) {
+        	presenter.view.showUnknownError();
+        	String msg = response.getMessage();
+        	presenter.showMessage(msg, "");
+      }
+  }
+  
+  @Override 
+  public void onHttpsError(String error) {
+    presenter.view.showUnknownError();
+    presenter.showCodeError(error);
+  }
+}

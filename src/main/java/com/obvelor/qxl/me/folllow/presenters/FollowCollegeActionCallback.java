@@ -1,0 +1,31 @@
+package com.obvelor.qxl.me.folllow.presenters;
+
+import com.obvelor.qxl.common.api.HttpCallback;
+import com.obvelor.qxl.common.util.LoginHelper;
+
+class FollowCollegeActionCallback implements HttpCallback {
+    final FollowCollegeActivityPresenter presenter;
+
+    FollowCollegeActionCallback(FollowCollegeActivityPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onHttpsSuccess(Object result) {
+        handleFollowResult((String) result);
+    }
+
+    /**
+     * On success the saved entry at the presenter's page is marked unfollowed before the view is
+     * told. An error leaves the saved follows unchanged.
+     */
+    public void handleFollowResult(String follow) {
+        LoginHelper.updateFollowedCollege(presenter.view.getActivity(), presenter.page, false);
+        presenter.view.showMessage(presenter.page, follow);
+    }
+
+    @Override
+    public void onHttpsError(String message) {
+        presenter.view.showFailure(presenter.page, message);
+    }
+}

@@ -1,0 +1,54 @@
+package com.obvelor.qxl.me.folllow.presenters;
+
+import com.obvelor.qxl.common.net.api.CourseApi;
+import com.obvelor.qxl.common.models.BaseItem;
+import com.obvelor.qxl.common.util.LoginHelper;
+import com.obvelor.qxl.me.folllow.fragments.FollowQuestionView;
+import com.obvelor.qxl.me.folllow.presenters.contract.IErrorPresenter;
+import com.obvelor.qxl.me.folllow.presenters.contract.IFollowQuestionPresenter;
+
+@SuppressWarnings("SpellCheckingInspection")
+public class QuestionFollowPresenter implements IFollowQuestionPresenter, IErrorPresenter {
+    FollowQuestionView view;
+    private CourseApi service;
+    private int currentPage;
+
+    public QuestionFollowPresenter(FollowQuestionView view) {
+        this.view = view;
+        this.service = new CourseApi(this.view.getHostActivity());
+    }
+
+    @Override
+    public void loadQuestions(long questionId, int page) {
+        // Requires a live host activity and a true result from requireLogin. Otherwise no request
+        // is sent and no callback ever fires.
+        if (view != null && view.getHostActivity() != null) {
+            if (LoginHelper.requireLogin(view.getHostActivity(), true)) {
+                service.loadSchedule(questionId, page, LoginHelper.getAccessToken(view.getHostActivity()), new QuestionListCallback(this));
+            }
+        }
+    }
+
+    @Override
+    public void unfollowQuestion(BaseItem question, String questionId) {
+        // Requires a live host activity and a true result from requireLogin. Otherwise no request
+        // is sent and no callback ever fires.
+        if (view != null && view.getHostActivity() != null) {
+            if (LoginHelper.requireLogin(view.getHostActivity(), true)) {
+                // The callback keeps the question object so that, on success, the view is told
+                // exactly which item changed.
+                service.resetPassword(questionId, LoginHelper.getAccessToken(view.getHostActivity()), new QuestionUnfollowCallback(this, question));
+            }
+        }
+    }
+
+    @Override
+    public void onLoadError(String message) {
+
+    }
+
+    @Override
+    public void onActionError(String message) {
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.obvelor.qxl.me.general.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced answer clicks to MeTagFragment.onClick, which hands them to the presenter.
+ */
+class AnswerClickListener extends DebouncingOnClickListener {
+  final MeTagFragment$$ViewBinder binder;
+  final MeTagFragment fragment;
+
+  AnswerClickListener(MeTagFragment$$ViewBinder binder, MeTagFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.onClick(p0);
+  }
+}

@@ -1,0 +1,23 @@
+package com.obvelor.qxl.me.general.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced login clicks to MeTagFragment.onClick, which asks the presenter to log in.
+ */
+class LoginClickListener extends DebouncingOnClickListener {
+  final MeTagFragment$$ViewBinder binder;
+  final MeTagFragment fragment;
+
+  LoginClickListener(MeTagFragment$$ViewBinder binder, MeTagFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.onClick(p0);
+  }
+}

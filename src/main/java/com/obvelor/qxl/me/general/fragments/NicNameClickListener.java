@@ -1,0 +1,24 @@
+package com.obvelor.qxl.me.general.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced nickname clicks to MeTagFragment.onClick, dispatched there by the nic_name
+ * id.
+ */
+class NicNameClickListener extends DebouncingOnClickListener {
+  final MeTagFragment$$ViewBinder binder;
+  final MeTagFragment fragment;
+
+  NicNameClickListener(MeTagFragment$$ViewBinder binder, MeTagFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.onClick(p0);
+  }
+}

@@ -1,0 +1,51 @@
+package com.obvelor.qxl.me.settings.presenters.impl;
+
+import android.app.Activity;
+
+import com.obvelor.qxl.common.AppContext;
+import com.obvelor.qxl.common.api.HttpCallback;
+import com.obvelor.qxl.common.models.httpmodele.HttpResponse;
+
+/**
+ * Handles the server reply to the request sent from uploadHeadImage.
+ */
+class LogoutCallback implements HttpCallback {
+
+    final SettingsPresenterImpl presenter;
+
+    LogoutCallback(SettingsPresenterImpl host) {
+        this.presenter = host;
+    }
+
+    @Override
+    public void onHttpsSuccess(Object data) {
+        HttpResponse response = (HttpResponse) data;
+        onLogoutResponse(response);
+    }
+
+    public void onLogoutResponse(HttpResponse response) {
+
+        // A null response or a missing view ends here with no UI update.
+        if (response == null || presenter.view == null) {
+            return;
+        }
+
+        Activity activity = presenter.view.getActivity();
+        // Without an application only the message is shown. Otherwise the app-level logout runs
+        // first, and LogoutDialogCallback shows the message when it finishes.
+        if (activity == null || activity.getApplication() == null) {
+            presenter.view.showLoading4();
+            presenter.view.showAddress(response.getMessage());
+        } else {
+            ((AppContext) activity.getApplicationContext()).logout(new LogoutDialogCallback(this, response));
+        }
+    }
+
+    @Override
+    public void onHttpsError(String errorMessage) {
+
+        // Uses view without a null check, so the view must still be set.
+        presenter.view.showSignature(errorMessage);
+        presenter.view.showLoading4();
+    }
+}

@@ -1,0 +1,30 @@
+package com.obvelor.qxl.me.settings.presenters.impl;
+
+import com.obvelor.qxl.common.account.impl.AccountManager;
+import com.obvelor.qxl.common.models.httpmodele.HttpResponse;
+
+/**
+ * Runs after AppContext.logout. Success and failure both stop loading and show the message kept
+ * from the earlier server response.
+ */
+class LogoutDialogCallback implements AccountManager.LoginCallback {
+    final LogoutCallback parent;
+    final  HttpResponse response;
+
+    LogoutDialogCallback(LogoutCallback parent, HttpResponse response){
+        this.parent = parent;
+        this.response = response;
+    }
+
+    @Override
+    public void onSuccess() {
+        parent.presenter.view.showLoading4();
+        parent.presenter.view.showAddress(response.getMessage());
+    }
+
+    @Override
+    public void onFailure() {
+        parent.presenter.view.showLoading4();
+        parent.presenter.view.showAddress(response.getMessage());
+    }
+}

@@ -1,0 +1,26 @@
+package com.obvelor.qxl.xiaoquan.ask.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler forwarding to AskQuestionImageBrowseActivity.onCancelClick, so repeat
+ * taps are dropped.
+ */
+class AskQuestionCancelClickListener extends DebouncingOnClickListener {
+  final AskQuestionImageBrowseActivity$$ViewBinder binder;
+
+  final AskQuestionImageBrowseActivity activity;
+
+  AskQuestionCancelClickListener(AskQuestionImageBrowseActivity$$ViewBinder binder,
+      AskQuestionImageBrowseActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onCancelClick(p0);
+  }
+}

@@ -1,0 +1,17 @@
+package com.obvelor.qxl.xiaoquan.ask.adapters;
+
+import android.content.Context;
+
+import com.obvelor.qxl.common.models.BaseItem;
+import com.obvelor.qxl.xiaoquan.ask.fragments.XiaoQAskView;
+
+import java.util.List;
+
+/**
+ * Adds nothing of its own; all behavior comes from XiaoQAskAdapter.
+ */
+public class XiaoQAskDetailAdapter extends XiaoQAskAdapter {
+    public XiaoQAskDetailAdapter(Context mContext, XiaoQAskView mXiaoQAskView, List<BaseItem> newsFeeds) {
+        super(mContext,mXiaoQAskView,newsFeeds);
+    }
+}

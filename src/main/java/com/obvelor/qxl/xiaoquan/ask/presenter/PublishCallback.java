@@ -1,0 +1,46 @@
+package com.obvelor.qxl.xiaoquan.ask.presenter;
+
+import com.obvelor.qxl.common.api.HttpCallback;
+import com.obvelor.qxl.common.models.httpmodele.HttpResponse;
+
+/**
+ * Maps the save response onto the presenter's two error channels.
+ */
+class PublishCallback implements HttpCallback<HttpResponse> {
+    final PublishPresenter presenter;
+
+    PublishCallback(PublishPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onHttpsSuccess(HttpResponse body) {
+        handleResponse(body);
+    }
+
+    @Override
+    public void onHttpsError(String errorString) {
+        presenter.showUploadError(errorString);
+    }
+
+    /**
+     * Result 0 goes to showUploadError, and result 1 goes to showError with the message. Any other
+     * result is ignored. Null responses and exceptions both give showUploadError(null).
+     */
+    public void handleResponse(HttpResponse response) {
+        try {
+            if (response == null) {
+                presenter.showUploadError(null);
+            } else if (response.getResult() == 0) {
+                String errorString = response.getMessage();
+                presenter.showUploadError(errorString);
+            } else if (response.getResult() == 1) {
+                String errorString = response.getMessage();
+                String errorString2 = "" + response.getData();
+                presenter.showError(errorString);
+            }
+        } catch (Exception ex) {
+            presenter.showUploadError(null);
+        }
+    }
+}

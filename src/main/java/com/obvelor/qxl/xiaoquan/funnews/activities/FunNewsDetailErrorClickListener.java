@@ -1,0 +1,19 @@
+package com.obvelor.qxl.xiaoquan.funnews.activities;
+
+import com.obvelor.qxl.common.models.EmptyData;
+
+/**
+ * Retries loading from the error tip; prepareRefresh must run before onRefresh.
+ */
+class FunNewsDetailErrorClickListener implements EmptyData.TipErrorClickListener {
+    final FunNewsDetailActivity activity;
+
+    FunNewsDetailErrorClickListener(FunNewsDetailActivity activity) {
+        this.activity=activity;
+    }
+
+    public void OnErrorClick() {
+        activity.prepareRefresh();
+        activity.onRefresh();
+    }
+}

@@ -1,0 +1,21 @@
+package com.obvelor.qxl.xiaoquan.funnews.fragments;
+
+import com.obvelor.qxl.common.models.EmptyData;
+
+/**
+ * Retrying from the error view shows loading first and then refreshes.
+ */
+class ErrorClickListener implements EmptyData.TipErrorClickListener {
+
+    final NewsListFragment fragment;
+
+    ErrorClickListener(NewsListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void OnErrorClick() {
+        fragment.showLoading2();
+        fragment.onRefresh();
+    }
+}

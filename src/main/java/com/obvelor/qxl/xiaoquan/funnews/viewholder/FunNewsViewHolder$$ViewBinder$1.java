@@ -1,0 +1,24 @@
+package com.obvelor.qxl.xiaoquan.funnews.viewholder;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Listener for the body text. The debouncing base ignores a second click in the same frame, then
+ * calls contentClick.
+ */
+class FunNewsViewHolder$$ViewBinder$1 extends DebouncingOnClickListener {
+  final /* synthetic */ FunNewsViewHolder$$ViewBinder this$0;
+  final /* synthetic */ FunNewsViewHolder val$target;
+
+  FunNewsViewHolder$$ViewBinder$1(FunNewsViewHolder$$ViewBinder this$0, FunNewsViewHolder val$target) {
+    this.this$0 = this$0;
+    this.val$target = val$target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.val$target.contentClick();
+  }
+}
