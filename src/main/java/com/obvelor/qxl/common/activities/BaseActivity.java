@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.obvelor.analytics.PageTracker;
+import com.obvelor.tracking.PageTracker;
 import com.obvelor.callback.CallbackHolder;
 import com.obvelor.qxl.R;
 import com.obvelor.qxl.common.models.EmptyData;
@@ -169,7 +169,7 @@ public class BaseActivity extends AppCompatActivity implements MaskLayerPop.OnMa
     protected void initEventBus() {
         if (!hasInitEventBus) {
             hasInitEventBus = true;
-            EventBus.getDefault().a(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -205,8 +205,8 @@ public class BaseActivity extends AppCompatActivity implements MaskLayerPop.OnMa
     @Override
     protected void onDestroy() {
         // The check keeps onDestroy from unregistering an activity that never registered.
-        if (EventBus.getDefault().b(this)) {
-            EventBus.getDefault().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         // Cancelled and cleared, so later showLoadingDialog calls do nothing.
@@ -251,13 +251,13 @@ public class BaseActivity extends AppCompatActivity implements MaskLayerPop.OnMa
     protected void onPause() {
         super.onPause();
         // Paired with pageStart in onResume.
-        PageTracker.pageEnd(this);
+        PageTracker.onPagePause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        PageTracker.pageStart(this);
+        PageTracker.onPageResume(this);
     }
 
     /**
@@ -282,7 +282,7 @@ public class BaseActivity extends AppCompatActivity implements MaskLayerPop.OnMa
     @Override
     public void finish() {
         super.finish();
-        Glide.a(this).a();
+        Glide.with(this).pauseRequests();
     }
 
 }

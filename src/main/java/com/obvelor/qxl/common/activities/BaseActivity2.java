@@ -14,7 +14,7 @@ import com.obvelor.tracking.PageTracker;
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 
-public class BaseActivity2 extends android.support.v7.app.p {
+public class BaseActivity2 extends android.support.v7.app.AppCompatActivity {
     int popupDelay = 5;
     MaskLayerPop maskPop;
     Handler handler;
@@ -93,7 +93,7 @@ public class BaseActivity2 extends android.support.v7.app.p {
     }
 
     protected void registerEventBus() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /*================================*
@@ -121,8 +121,8 @@ public class BaseActivity2 extends android.support.v7.app.p {
      *================================*/
     @Override
     protected void onDestroy() {
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }

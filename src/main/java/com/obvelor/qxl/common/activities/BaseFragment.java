@@ -28,8 +28,8 @@ public class BaseFragment extends Fragment {
 
     protected void registerEventBus() {
         // Registers only when b(this) is false, so repeated calls register once.
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -69,8 +69,8 @@ public class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         // 取消注册EventBus
-        if (EventBus.a().b(this))
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
         // 处理loading dialog
         if (loadingDialog != null) {
             loadingDialog.cancel();

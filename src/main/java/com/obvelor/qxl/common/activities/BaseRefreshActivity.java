@@ -122,7 +122,7 @@ public abstract class BaseRefreshActivity<H extends RecyclerView.Adapter, T>
      */
     private BackTopWindow.BackTopListener backTopListener = new BackTopWindow.BackTopListener() {
         @Override
-        public void onBackTop() {
+        public void onClick() {
             if (getRecyclerView() != null) {
                 getRecyclerView().scrollToPosition(0);
             }
@@ -838,7 +838,7 @@ public abstract class BaseRefreshActivity<H extends RecyclerView.Adapter, T>
             netErrorReload.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onClick();
+                    listener.OnErrorClick();
                 }
             });
         } else {
@@ -854,7 +854,7 @@ public abstract class BaseRefreshActivity<H extends RecyclerView.Adapter, T>
                 customButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        tipClickListener.onClick();
+                        tipClickListener.OnEmptyClick();
                     }
                 });
             }

@@ -131,7 +131,7 @@ public abstract class RefreshFragment<H extends RecyclerView.Adapter, T extends 
 
     private BackTopWindow.BackTopListener backTopListener = new BackTopWindow.BackTopListener() {
         @Override
-        public void backToTop() {
+        public void onClick() {
             // The listener may fire after the view is destroyed, when the field is null.
             if (xRecyclerView == null) return;
             xRecyclerView.smoothScrollToPosition(0);
@@ -778,7 +778,7 @@ public abstract class RefreshFragment<H extends RecyclerView.Adapter, T extends 
         @Override
         public void onClick(View v) {
             // After the retry callback runs, the loading state replaces the error view.
-            errorListener.doClick();
+            errorListener.OnErrorClick();
             showLoading2();
         }
     }
@@ -795,7 +795,7 @@ public abstract class RefreshFragment<H extends RecyclerView.Adapter, T extends 
         @Override
         public void onClick(View v) {
             // After the callback runs, the loading layout is hidden.
-            emptyListener.doClick();
+            emptyListener.OnEmptyClick();
             hideLoadingView();
         }
     }

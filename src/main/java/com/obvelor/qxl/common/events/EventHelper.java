@@ -28,7 +28,7 @@ public class EventHelper {
                 new ValueEvent<>();
         event.setData(item);
         event.setPosition(index);
-        de.greenrobot.event.EventBus.a().d(event);
+        de.greenrobot.event.EventBus.getDefault().post(event);
     }
 
     /**
@@ -40,7 +40,7 @@ public class EventHelper {
                 new ValueEvent<>();
         event.setData(item);
         event.setPosition(index);
-        de.greenrobot.event.EventBus.a().d(event);
+        de.greenrobot.event.EventBus.getDefault().post(event);
     }
 
     /**
@@ -52,7 +52,7 @@ public class EventHelper {
                 new ValueEvent<>();
         event.setData(item);
         event.setPosition(index);
-        de.greenrobot.event.EventBus.a().d(event);
+        de.greenrobot.event.EventBus.getDefault().post(event);
     }
 
     /**
@@ -64,7 +64,7 @@ public class EventHelper {
         // ValueEvent.
         QuestionEvent event = new QuestionEvent();
         event.setQuestion(item);
-        de.greenrobot.event.EventBus.a().d(event);
+        de.greenrobot.event.EventBus.getDefault().post(event);
     }
 
     /**
@@ -76,7 +76,7 @@ public class EventHelper {
                 new ValueEvent<>();
         event.setData(item);
         event.setPosition(index);
-        de.greenrobot.event.EventBus.a().d(event);
+        de.greenrobot.event.EventBus.getDefault().post(event);
     }
 
     /**
@@ -90,7 +90,7 @@ public class EventHelper {
                 new ValueEvent<>();
         event.setData(item);
         event.setPosition(action);
-        de.greenrobot.event.EventBus.a().d(event);
+        de.greenrobot.event.EventBus.getDefault().post(event);
     }
 
     /**
@@ -103,7 +103,7 @@ public class EventHelper {
                 new ValueEvent<>();
         event.setData(item);
         event.setPosition(action);
-        de.greenrobot.event.EventBus.a().d(event);
+        de.greenrobot.event.EventBus.getDefault().post(event);
     }
 
     /**
@@ -114,7 +114,7 @@ public class EventHelper {
                 new ValueEvent<>();
         event.setData(redDot);
         event.setPosition(action);
-        de.greenrobot.event.EventBus.a().d(event);
+        de.greenrobot.event.EventBus.getDefault().post(event);
     }
 
     /**
@@ -125,7 +125,7 @@ public class EventHelper {
                 new ValueEvent<>();
         event.setData(version);
         event.setPosition(action);
-        de.greenrobot.event.EventBus.a().d(event);
+        de.greenrobot.event.EventBus.getDefault().post(event);
     }
 
     /**
@@ -138,7 +138,7 @@ public class EventHelper {
                 new StatefulEvent<>();
         event.setPosition(action);
         event.setData(user);
-        de.greenrobot.event.EventBus.a().d(event);
+        de.greenrobot.event.EventBus.getDefault().post(event);
     }
 
     /**
@@ -191,6 +191,8 @@ public class EventHelper {
                         newItems.add(temp);
                     }
                 }
+                items.clear();
+                items.addAll(newItems);
                 adapter.notifyDataSetChanged();
 
                 break;

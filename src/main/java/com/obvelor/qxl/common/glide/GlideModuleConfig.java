@@ -3,29 +3,29 @@ package com.obvelor.qxl.common.glide;
 import android.content.Context;
 
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.engine.a.j;
-import com.bumptech.glide.load.engine.a.l;
-import com.bumptech.glide.load.engine.a.o;
-import com.bumptech.glide.load.engine.bitmap_recycle.f;
-import com.bumptech.glide.m;
-import com.bumptech.glide.n;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
 /**
- * Fills the builder in the first override and calls k() on the finished instance in the second;
- * the classes named by single letters are used only as constructed here.
+ * Fills the builder in applyOptions and clears the memory cache of the finished instance in
+ * registerComponents.
  */
-public class GlideModuleConfig implements com.bumptech.glide.e.a {
+public class GlideModuleConfig implements com.bumptech.glide.module.GlideModule {
     @Override
-    public void a(Context context, n builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
 
         // Asks Glide to prefer 32-bit ARGB decoding, four bytes per pixel, over lower-colour
         // formats.
-        builder.a(DecodeFormat.PREFER_ARGB_8888);
-        builder.a(new j(context));
+        builder.setDecodeFormat(DecodeFormat.PREFER_ARGB_8888);
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context));
 
-        o screenSize = new o(context);
-        int screenWidth = screenSize.a();
-        int screenHeight = screenSize.b();
+        MemorySizeCalculator screenSize = new MemorySizeCalculator(context);
+        int screenWidth = screenSize.getMemoryCacheSize();
+        int screenHeight = screenSize.getBitmapPoolSize();
 
 
         // computed but not used
@@ -33,10 +33,10 @@ public class GlideModuleConfig implements com.bumptech.glide.e.a {
         int targetHeight = (int) (screenHeight * 1.2);
 
         // 30 * 1024 * 1024 = 31,457,280.
-        builder.a(new l(30 * 1024 * 1024));
+        builder.setMemoryCache(new LruResourceCache(30 * 1024 * 1024));
 
         // Same figure as above, 31,457,280.
-        builder.a(new f(30 * 1024 * 1024));
+        builder.setBitmapPool(new LruBitmapPool(30 * 1024 * 1024));
 
     }
 
@@ -50,8 +50,8 @@ public class GlideModuleConfig implements com.bumptech.glide.e.a {
     }
 
     @Override
-    public void a(Context context, m glide) {
-        glide.k();
+    public void registerComponents(Context context, Glide glide) {
+        glide.clearMemory();
     }
 
 

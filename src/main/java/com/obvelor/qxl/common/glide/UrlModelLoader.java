@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Produces a string for a model by asking it to build a URL for the requested size.
  */
-public class UrlModelLoader extends com.bumptech.glide.load.b.b.a {
+public class UrlModelLoader extends com.bumptech.glide.load.model.stream.BaseGlideUrlLoader {
 
     @Override
-    protected String b(Object model, int width, int height) {
+    protected String getUrl(Object model, int width, int height) {
         // Any model that is not a UrlBuilder throws ClassCastException here.
         return resolveUrl((GlideModuleConfig.UrlBuilder) model, width, height);
     }

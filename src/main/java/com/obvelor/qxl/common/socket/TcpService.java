@@ -118,7 +118,7 @@ public class TcpService extends Service {
 
     public void loginWithCurrentUser() {
         AppContext appContext = (AppContext) getApplication();
-        User u = appContext.getUser();
+        User u = appContext.getSession();
         // With no user nothing is sent; the login goes out on the next connect instead.
         if (u != null) {
             sendLogin(u);
@@ -138,7 +138,7 @@ public class TcpService extends Service {
                 AppContext appContext = (AppContext) getApplicationContext();
                 if (
                         (appContext != null) &&
-                        (appContext.getUser() != null) && (socket != null) && connected
+                        (appContext.getSession() != null) && (socket != null) && connected
                 )
                     loginWithCurrentUser();
                 break;

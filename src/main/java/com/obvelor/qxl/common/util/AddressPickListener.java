@@ -10,9 +10,9 @@ final class AddressPickListener implements OptionsPickerView.OnOptionsSelectList
     final ArrayList cities;
     final ArrayList districts;
     final Map codeMap;
-    final PickerUtils.PickListener callback;
+    final PickerDialogs.PickListener callback;
 
-    AddressPickListener(ArrayList provinces, ArrayList cities, ArrayList districts, Map codeMap, PickerUtils.PickListener callback) {
+    AddressPickListener(ArrayList provinces, ArrayList cities, ArrayList districts, Map codeMap, PickerDialogs.PickListener callback) {
         this.provinces = provinces;
         this.cities = cities;
         this.districts = districts;

@@ -5,10 +5,10 @@ import com.obvelor.qxl.common.widgets.pickview.OptionsPickerView;
 import java.util.ArrayList;
 
 final class ArrayPickListener implements OptionsPickerView.OnOptionsSelectListener {
-    final PickerUtils.PickListener callback;
+    final PickerDialogs.PickListener callback;
     final ArrayList items;
 
-    ArrayPickListener(PickerUtils.PickListener callback, ArrayList items) {
+    ArrayPickListener(PickerDialogs.PickListener callback, ArrayList items) {
         this.callback = callback;
         this.items = items;
     }

@@ -16,6 +16,7 @@ public class EmptyDataFactory {
         EmptyData data = new EmptyData();
         // A null or empty message falls back to the string resource.
         String text = TextUtils.isEmpty(message) ? context.getString(R.string.email_exist_error) : message;
+        data.setMsg(text);
 
         return data;
     }
@@ -23,6 +24,7 @@ public class EmptyDataFactory {
     public static EmptyData createEmptyDataWithMessage(Context context, String message) {
         EmptyData data = new EmptyData();
         String text = TextUtils.isEmpty(message) ? context.getString(R.string.email_exist_error) : message;
+        data.setMsg(text);
 
         return data;
     }

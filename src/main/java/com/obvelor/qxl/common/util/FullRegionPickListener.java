@@ -10,9 +10,9 @@ final class FullRegionPickListener implements OptionsPickerView.OnOptionsSelectL
     final ArrayList cities;
     final ArrayList districts;
     final Map codeMap;
-    final PickerUtils.PickListener callback;
+    final PickerDialogs.PickListener callback;
 
-    FullRegionPickListener(ArrayList provinces, ArrayList cities, ArrayList districts, Map codeMap, PickerUtils.PickListener callback) {
+    FullRegionPickListener(ArrayList provinces, ArrayList cities, ArrayList districts, Map codeMap, PickerDialogs.PickListener callback) {
         this.provinces = provinces;
         this.cities = cities;
         this.districts = districts;

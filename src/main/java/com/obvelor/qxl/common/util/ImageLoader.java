@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.m;
-import com.bumptech.glide.s;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 /**
  * One shared instance. Each getInstance call replaces its request manager and context, so the
@@ -20,7 +20,7 @@ public class ImageLoader {
     private Context context;
 
 
-    private s requestManager ;
+    private RequestManager requestManager ;
 
 
     private static class SingletonHolder {
@@ -30,7 +30,7 @@ public class ImageLoader {
 
 
     public static ImageLoader getInstance(Context context) {
-        SingletonHolder.INSTANCE.setRequestManager(m.c(context));
+        SingletonHolder.INSTANCE.setRequestManager(Glide.with(context));
         SingletonHolder.INSTANCE.setContext(context);
         return SingletonHolder.INSTANCE;
     }
@@ -39,7 +39,7 @@ public class ImageLoader {
 
 
     public static ImageLoader getInstanceFromFragment(Fragment fragment) {
-        SingletonHolder.INSTANCE.setRequestManager(m.a(fragment));
+        SingletonHolder.INSTANCE.setRequestManager(Glide.with(fragment));
         // A null fragment still replaces the request manager but keeps the previous context.
         if(fragment!=null) {
             SingletonHolder.INSTANCE.setContext(fragment.getActivity());
@@ -49,47 +49,47 @@ public class ImageLoader {
 
 
 
-    public c_2<String> load(String url){
+    public BitmapTypeRequest<String> load(String url){
 
         if(context!=null&&!NetworkUtils.isWifiConnected(context)){
 
         }
-        return getRequestManager().a(ImageLoader.toImageUrl(url)).j();
+        return getRequestManager().load(ImageLoader.toImageUrl(url)).asBitmap();
     }
 
 
 
 
-    public g_2<String> loadRaw(String url){
+    public DrawableTypeRequest<String> loadRaw(String url){
 
-        return getRequestManager().a(ImageLoader.toImageUrl(url));
+        return getRequestManager().load(ImageLoader.toImageUrl(url));
     }
 
 
-    public static c_2<String> loadFromContext(Context ctx,String url){
+    public static BitmapTypeRequest<String> loadFromContext(Context ctx,String url){
 
-        return m.c(ctx).a(ImageLoader.toImageUrl(url)).j();
+        return Glide.with(ctx).load(ImageLoader.toImageUrl(url)).asBitmap();
     }
 
 
 
-    public static g_2<String> loadWithOptions(Context ctx, String url ,Object placeHolder, Object errorHolder){
+    public static DrawableTypeRequest<String> loadWithOptions(Context ctx, String url ,Object placeHolder, Object errorHolder){
 
         // An Integer holder is used as a resource id and a Drawable as-is. Holders of any other
         // type are ignored.
-        g_2<String> request = m.c(ctx).a(toImageUrl(url));
+        DrawableTypeRequest<String> request = Glide.with(ctx).load(toImageUrl(url));
         if(request!=null) {
             if(placeHolder instanceof  Drawable) {
-                request.a((Drawable) placeHolder);
+                request.placeholder((Drawable) placeHolder);
             }
             if(placeHolder instanceof  Integer) {
-                request.d(Integer.valueOf(Integer.parseInt(placeHolder.toString())).intValue());
+                request.placeholder(Integer.valueOf(Integer.parseInt(placeHolder.toString())).intValue());
             }
             if(errorHolder instanceof Drawable) {
-                request.c((Drawable) errorHolder);
+                request.error((Drawable) errorHolder);
             }
             if(errorHolder instanceof Integer) {
-                request.j(Integer.valueOf(Integer.parseInt(errorHolder.toString())).intValue());
+                request.error(Integer.valueOf(Integer.parseInt(errorHolder.toString())).intValue());
             }
         }
        return request;
@@ -113,7 +113,7 @@ public class ImageLoader {
 
 
 
-    public void setRequestManager(s requestManager) {
+    public void setRequestManager(RequestManager requestManager) {
         this.requestManager = requestManager;
     }
 
@@ -121,7 +121,7 @@ public class ImageLoader {
         this.context = context;
     }
 
-    public s getRequestManager() {
+    public RequestManager getRequestManager() {
         return requestManager;
     }
 }

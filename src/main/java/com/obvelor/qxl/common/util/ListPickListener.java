@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 final class ListPickListener implements OptionsPickerView.OnOptionsSelectListener {
     final ArrayList items;
-    final PickerUtils.PickListener callback;
+    final PickerDialogs.PickListener callback;
 
-    ListPickListener(ArrayList items, PickerUtils.PickListener callback) {
+    ListPickListener(ArrayList items, PickerDialogs.PickListener callback) {
         this.items = items;
         this.callback = callback;
     }
@@ -18,7 +18,7 @@ final class ListPickListener implements OptionsPickerView.OnOptionsSelectListene
         // Items must be Strings; a bad index or another type throws. The index passed on is the
         // picked position.
         String result = (String)items.get(option1);
-        PickerUtils.pickerView.setTitle(result);
+        PickerDialogs.picker.setTitle(result);
         if(callback != null) {
             callback.onPickedWithIndex(result, option1);
         }

@@ -10,7 +10,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.amap.api.maps.LocationSource;
+import com.amap.api.maps2d.LocationSource;
 import com.obvelor.qxl.common.db.DbManager;
 import com.obvelor.qxl.common.db.models.Regisions;
 import com.obvelor.qxl.common.models.LocationWrap;
@@ -109,7 +109,7 @@ public class LocationHelper implements AMapLocationListener,
 
                         int pid=-1;
                         if(regisions!=null) {
-                            pid = regisions.getRegion_id();
+                            pid = (int) regisions.getRegion_id();
                             locationWrap.setProvinceId(pid);
                         }
                         String oldProvince = settings.getString(

@@ -146,7 +146,7 @@ public class LoginHelper {
         User user = null;
         if (activity != null && activity.getApplicationContext() != null) {
             AppContext appContext = (AppContext) activity.getApplicationContext();
-            user = appContext.getUser();
+            user = appContext.getSession();
         }
         return user;
     }
@@ -208,7 +208,7 @@ public class LoginHelper {
             User user = null;
             AppContext appContext = (AppContext) activity.getApplicationContext();
             if (appContext != null) {
-                user = appContext.getUser();
+                user = appContext.getSession();
             }
             if (user != null && user.getMember_id() != null) {
                 String username = user.getMember_id();
@@ -226,7 +226,7 @@ public class LoginHelper {
         User user = null;
         if (context != null && context.getApplicationContext() != null) {
             AppContext appContext = (AppContext) context.getApplicationContext();
-            user = appContext.getUser();
+            user = appContext.getSession();
         }
         return user;
     }
@@ -238,7 +238,7 @@ public class LoginHelper {
         boolean currentUser = false;
         if (activity != null && activity.getApplicationContext() != null) {
             AppContext appContext = (AppContext) activity.getApplicationContext();
-            User user = appContext.getUser();
+            User user = appContext.getSession();
             if (user != null && !TextUtils.isEmpty(memberId) && memberId.equals(user.getMember_id())) {
                 currentUser = true;
             }
@@ -380,13 +380,13 @@ public class LoginHelper {
         }
     }
     /**
-     * The cast requires an Activity context. Returns null when logged out or nothing is stored.
+     * Works with any context. Returns null when logged out or nothing is stored.
      * split drops trailing empties, so "3,7," gives ["3","7"].
      */
     public static String[] getFollowedCollegeIds(Context context) {
 
         if (context != null) {
-            if (isLoggedIn((Activity) context)) {
+            if (((AppContext) context.getApplicationContext()).getHttpToken() != null) {
                 SharedPreferences settings = context.getSharedPreferences("setting", 0);
                 String collegeIds = settings.getString("college_follow", "");
                 if (TextUtils.isEmpty(collegeIds)) {
@@ -471,7 +471,7 @@ public class LoginHelper {
         if (context != null) {
             AppContext appContext = (AppContext) context.getApplicationContext();
             if (appContext != null) {
-                appContext.getUser();
+                appContext.getSession();
             }
             SharedPreferences settings = context.getSharedPreferences("setting", 0);
             SharedPreferences.Editor editor = settings.edit();

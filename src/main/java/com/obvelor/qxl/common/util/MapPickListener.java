@@ -7,10 +7,10 @@ import java.util.Map;
 
 final class MapPickListener implements OptionsPickerView.OnOptionsSelectListener {
     final ArrayList items;
-    final PickerUtils.PickListener callback;
+    final PickerDialogs.PickListener callback;
     final Map valueMap;
 
-    MapPickListener(ArrayList items, PickerUtils.PickListener callback, Map valueMap) {
+    MapPickListener(ArrayList items, PickerDialogs.PickListener callback, Map valueMap) {
         this.items = items;
         this.callback = callback;
         this.valueMap = valueMap;
@@ -20,7 +20,7 @@ final class MapPickListener implements OptionsPickerView.OnOptionsSelectListener
     public void onOptionsSelect(int option1, int option2, int option3) {
         // The "" prefix turns a null item into the text "null" rather than null.
         String name = "" + (String)items.get(option1);
-        PickerUtils.pickerView.setTitle(name);
+        PickerDialogs.picker.setTitle(name);
         if (callback != null) {
             if (items.contains(name)) {
                 // valueMap needs an entry for every item; a missing key unboxes null and throws.

@@ -8,9 +8,9 @@ import java.util.Map;
 final class MapTitlePickListener implements OptionsPickerView.OnOptionsSelectListener {
     final ArrayList items;
     final Map valueMap;
-    final PickerUtils.PickListener callback;
+    final PickerDialogs.PickListener callback;
 
-    MapTitlePickListener(ArrayList items, Map valueMap, PickerUtils.PickListener callback) {
+    MapTitlePickListener(ArrayList items, Map valueMap, PickerDialogs.PickListener callback) {
         this.items = items;
         this.valueMap = valueMap;
         this.callback = callback;
@@ -20,7 +20,7 @@ final class MapTitlePickListener implements OptionsPickerView.OnOptionsSelectLis
     public void onOptionsSelect(int option1, int option2, int option3) {
         String result = "" + (String)items.get(option1);
 
-        PickerUtils.pickerView.setTitle(result);
+        PickerDialogs.picker.setTitle(result);
 
         // Defaults to 0 for names missing from valueMap. The title is set even when no callback is
         // registered.

@@ -376,12 +376,12 @@ public class PickerDialogs {
         for (MajorDao bean : majorList.getMajors()) {
             List<MajorDao> collegeList = new ArrayList<>();
             // Grouped by type id, to be matched against second-level type ids below.
-            if (majorSet.containsKey(bean.getMajor_type_id())) {// 第三层
-                collegeList = majorSet.get(bean.getMajor_type_id());
+            if (majorSet.containsKey((long) bean.getMajor_type_id())) {// 第三层
+                collegeList = majorSet.get((long) bean.getMajor_type_id());
             }
             collegeList.add(bean);
 
-            majorSet.put(bean.getMajor_type_id(), collegeList);
+            majorSet.put((long) bean.getMajor_type_id(), collegeList);
 
         }
 
@@ -429,7 +429,7 @@ public class PickerDialogs {
                                 // The key is the three names joined with no separator, so "A", "B"
                                 // and "C" give "ABC". Names whose joins coincide share one key,
                                 // and the later id wins.
-                                idMap.put(bean.getName() + bean1.getName() + bean2.getName(), bean2.getId());// id的map
+                                idMap.put(bean.getName() + bean1.getName() + bean2.getName(), (long) bean2.getId());// id的map
                             }
                             childList2.add(college_name);
                         }

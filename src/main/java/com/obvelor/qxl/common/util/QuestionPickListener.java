@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 final class QuestionPickListener implements OptionsPickerView.OnOptionsSelectListener {
     final ArrayList types;
-    final PickerUtils.PickListener callback;
+    final PickerDialogs.PickListener callback;
 
-    QuestionPickListener(ArrayList types, PickerUtils.PickListener callback) {
+    QuestionPickListener(ArrayList types, PickerDialogs.PickListener callback) {
         this.types = types;
         this.callback = callback;
     }

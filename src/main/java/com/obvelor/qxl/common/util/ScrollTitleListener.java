@@ -12,13 +12,13 @@ final class ScrollTitleListener implements OptionsPickerView.OnScrollListener {
     }
 
     @Override
-    public void onOptionsSelect(int option1, int option2, int option3) {
+    public void onScroll(int option1, String itemText) {
         // Position 0 shows firstTitle and 1 shows secondTitle; any other position leaves the title
         // as it is.
         if (option1 == 0) {
-            PickerUtils.pickerView.setTitle(firstTitle);
+            PickerDialogs.picker.setTitle(firstTitle);
         } else if (option1 == 1) {
-            PickerUtils.pickerView.setTitle(secondTitle);
+            PickerDialogs.picker.setTitle(secondTitle);
         }
     }
 }

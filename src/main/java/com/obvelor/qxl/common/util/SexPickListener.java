@@ -4,11 +4,11 @@ import com.obvelor.qxl.common.models.type.SexType;
 import com.obvelor.qxl.common.widgets.pickview.OptionsPickerView;
 
 final class SexPickListener implements OptionsPickerView.OnOptionsSelectListener {
-    final PickerUtils.PickListener callback;
+    final PickerDialogs.PickListener callback;
     final String femaleTitle;
     final String maleTitle;
 
-    SexPickListener(PickerUtils.PickListener callback, String femaleTitle, String maleTitle) {
+    SexPickListener(PickerDialogs.PickListener callback, String femaleTitle, String maleTitle) {
         this.callback = callback;
         this.femaleTitle = femaleTitle;
         this.maleTitle = maleTitle;
@@ -22,12 +22,12 @@ final class SexPickListener implements OptionsPickerView.OnOptionsSelectListener
         if (option1 == 0) {
             if (callback != null) {
                 callback.onPickedWithIndex(SexType.FEMAIL.getSexType(), SexType.FEMAIL.getSexTypeInt());
-                PickerUtils.pickerView.setTitle(femaleTitle);
+                PickerDialogs.picker.setTitle(femaleTitle);
             }
         } else if (option1 == 1) {
             if (callback != null) {
                 callback.onPickedWithIndex(SexType.MAIL.getSexType(), SexType.MAIL.getSexTypeInt());
-                PickerUtils.pickerView.setTitle(maleTitle);
+                PickerDialogs.picker.setTitle(maleTitle);
             }
         }
     }

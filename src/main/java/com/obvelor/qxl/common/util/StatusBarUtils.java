@@ -20,9 +20,9 @@ public class StatusBarUtils {
             // The translucent flag exists only from KitKat on, so older versions skip it.
             setTranslucentFlag(activity, true);
         }
-        com.b.a.b tintManager = new com.b.a.b(activity);
-        tintManager.a(true);
-        tintManager.d(R.color.colorGreen);
+        com.readystatesoftware.systembartint.SystemBarTintManager tintManager = new com.readystatesoftware.systembartint.SystemBarTintManager(activity);
+        tintManager.setStatusBarTintEnabled(true);
+        tintManager.setStatusBarTintResource(R.color.colorGreen);
     }
     
     /**
@@ -34,9 +34,9 @@ public class StatusBarUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             setTranslucentFlag(activity, true);
         }
-        com.b.a.b tintManager = new com.b.a.b(activity);
-        tintManager.a(true);
-        tintManager.d(0);
+        com.readystatesoftware.systembartint.SystemBarTintManager tintManager = new com.readystatesoftware.systembartint.SystemBarTintManager(activity);
+        tintManager.setStatusBarTintEnabled(true);
+        tintManager.setStatusBarTintResource(0);
     }
     
     /**
@@ -49,9 +49,9 @@ public class StatusBarUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             setTranslucentFlag(activity, true);
         }
-        com.b.a.b tintManager = new com.b.a.b(activity);
-        tintManager.a(true);
-        tintManager.d(color);
+        com.readystatesoftware.systembartint.SystemBarTintManager tintManager = new com.readystatesoftware.systembartint.SystemBarTintManager(activity);
+        tintManager.setStatusBarTintEnabled(true);
+        tintManager.setStatusBarTintResource(color);
     }
 
     /**

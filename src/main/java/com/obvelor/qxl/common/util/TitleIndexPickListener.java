@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 final class TitleIndexPickListener implements OptionsPickerView.OnOptionsSelectListener {
     final ArrayList items;
-    final PickerUtils.PickListener callback;
+    final PickerDialogs.PickListener callback;
 
-    TitleIndexPickListener(ArrayList items, PickerUtils.PickListener callback) {
+    TitleIndexPickListener(ArrayList items, PickerDialogs.PickListener callback) {
         this.items = items;
         this.callback = callback;
     }
@@ -20,7 +20,7 @@ final class TitleIndexPickListener implements OptionsPickerView.OnOptionsSelectL
         try {
             String result = (String)items.get(option1);
 
-            PickerUtils.pickerView.setTitle(result);
+            PickerDialogs.picker.setTitle(result);
             if(callback != null) {
                 callback.onPickedWithIndex(result, option1);
             }

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 final class TitlePickListener implements OptionsPickerView.OnOptionsSelectListener {
     final ArrayList items;
-    final PickerUtils.PickListener callback;
+    final PickerDialogs.PickListener callback;
 
-    TitlePickListener(ArrayList items, PickerUtils.PickListener callback) {
+    TitlePickListener(ArrayList items, PickerDialogs.PickListener callback) {
         this.items = items;
         this.callback = callback;
     }
@@ -19,8 +19,8 @@ final class TitlePickListener implements OptionsPickerView.OnOptionsSelectListen
         // runs.
         String result = (String)items.get(option1);
 
-        // pickerView is static in PickerUtils, so this writes the shared picker's title.
-        PickerUtils.pickerView.setTitle(result);
+        // picker is static in PickerDialogs, so this writes the shared picker's title.
+        PickerDialogs.picker.setTitle(result);
         if(callback != null) {
             callback.onPicked(result);
         }

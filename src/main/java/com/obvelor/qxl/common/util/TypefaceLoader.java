@@ -3,10 +3,10 @@ package com.obvelor.qxl.common.util;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
-import android.support.v4.l.n;
+import android.support.v4.util.SimpleArrayMap;
 
 public class TypefaceLoader {
-    private static final n<String, Typeface> fontCache = new n<>();
+    private static final SimpleArrayMap<String, Typeface> fontCache = new SimpleArrayMap<>();
 
     /**
      * Loads fonts/<name> from assets once per name, then reuses it. The lock covers check and put

@@ -17,14 +17,11 @@ class ForceUpdateClickListener implements View.OnClickListener {
   }
 
   /**
-   * Opens the download URL and then finishes this activity. With a forced update the user cannot
-   * keep using this screen.
+   * Finishes this activity. The button dismisses the dialog before this runs, and
+   * UpdateDismissListener has already opened the download URL, so it is not opened twice. With a
+   * forced update the user cannot keep using this screen.
    */
   @Override public void onClick(View view) {
-    Uri uri = Uri.parse(version.getUrl());
-    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-    activity.getHostActivity().startActivity(intent);
-
     activity.finish();
   }
 }

@@ -134,7 +134,7 @@ public class MainTagActivity extends BaseActivity implements TabSwitcher {
         LocationHelper.getInstance(appContext).startLocation(appContext);
 
         try {
-            de.greenrobot.event.EventBus.getDefault().a(this);
+            de.greenrobot.event.EventBus.getDefault().register(this);
         } catch (Exception e) {
 
         }
@@ -239,8 +239,8 @@ public class MainTagActivity extends BaseActivity implements TabSwitcher {
 
         // Only the xiaoquan tab (1) keeps the window on scroll.
         backTopWindow.setDismissOnScroll(position != 1);
-        // In onCreate the bar has not been laid out yet, so getHeight() is 0 and the offset is 22.
-        backTopWindow.setOffsetY(bottomTab.getHeight() + 22);
+        // In onCreate the bar has not been laid out yet, so its fixed layout height stands in.
+        backTopWindow.setOffsetY(Math.max(bottomTab.getHeight(), bottomTab.getLayoutParams().height) + 22);
 
         switch (position) {
             case 0:
@@ -251,9 +251,9 @@ public class MainTagActivity extends BaseActivity implements TabSwitcher {
                 if (homeFragment == null) {
                     homeFragment = new HomeNewsFragment();
                     // The tag must equal the one onCreate looks up with findFragmentByTag.
-                    fragmentTransaction.a(R.id.main_content, homeFragment, HOME_FRAGMENT_TAG);
+                    fragmentTransaction.add(R.id.main_content, homeFragment, HOME_FRAGMENT_TAG);
                 } else {
-                    fragmentTransaction.c(homeFragment);
+                    fragmentTransaction.show(homeFragment);
                 }
 
                 // Called directly, pairing with the onHiddenChanged(true) calls in
@@ -268,9 +268,9 @@ public class MainTagActivity extends BaseActivity implements TabSwitcher {
 
                 if (xiaoQuanFragment == null) {
                     xiaoQuanFragment = new XiaoQTagActivityFragment();
-                    fragmentTransaction.a(R.id.main_content, xiaoQuanFragment, XIAOQUAN_FRAGMENT_TAG);
+                    fragmentTransaction.add(R.id.main_content, xiaoQuanFragment, XIAOQUAN_FRAGMENT_TAG);
                 } else {
-                    fragmentTransaction.c(xiaoQuanFragment);
+                    fragmentTransaction.show(xiaoQuanFragment);
                 }
 
                 xiaoQuanFragment.onHiddenChanged(false);
@@ -283,9 +283,9 @@ public class MainTagActivity extends BaseActivity implements TabSwitcher {
 
                 if (contactsFragment == null) {
                     contactsFragment = new ContactsTagFragment();
-                    fragmentTransaction.a(R.id.main_content, contactsFragment, CONTACTS_FRAGMENT_TAG);
+                    fragmentTransaction.add(R.id.main_content, contactsFragment, CONTACTS_FRAGMENT_TAG);
                 } else {
-                    fragmentTransaction.c(contactsFragment);
+                    fragmentTransaction.show(contactsFragment);
                 }
 
                 contactsFragment.onHiddenChanged(false);
@@ -298,9 +298,9 @@ public class MainTagActivity extends BaseActivity implements TabSwitcher {
 
                 if (meFragment == null) {
                     meFragment = new MeTagFragment();
-                    fragmentTransaction.a(R.id.main_content, meFragment, ME_FRAGMENT_TAG);
+                    fragmentTransaction.add(R.id.main_content, meFragment, ME_FRAGMENT_TAG);
                 } else {
-                    fragmentTransaction.c(meFragment);
+                    fragmentTransaction.show(meFragment);
                 }
 
                 meFragment.onHiddenChanged(false);
@@ -308,15 +308,15 @@ public class MainTagActivity extends BaseActivity implements TabSwitcher {
                 break;
         }
 
-        de.greenrobot.event.EventBus.getDefault().d(backTopWindow);
+        de.greenrobot.event.EventBus.getDefault().post(backTopWindow);
 
         // The count carries the tab index. It is posted on every call, even when the tab is
         // reselected.
         CountEvent countEvent = new CountEvent();
         countEvent.setCount(position);
-        de.greenrobot.event.EventBus.getDefault().d(countEvent);
+        de.greenrobot.event.EventBus.getDefault().post(countEvent);
 
-        fragmentTransaction.i();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -324,22 +324,22 @@ public class MainTagActivity extends BaseActivity implements TabSwitcher {
      */
     private void hideAllFragments(FragmentTransaction fragmentTransaction) {
         if (homeFragment != null) {
-            fragmentTransaction.b(homeFragment);
+            fragmentTransaction.hide(homeFragment);
             homeFragment.onHiddenChanged(true);
         }
 
         if (xiaoQuanFragment != null) {
-            fragmentTransaction.b(xiaoQuanFragment);
+            fragmentTransaction.hide(xiaoQuanFragment);
             xiaoQuanFragment.onHiddenChanged(true);
         }
 
         if (contactsFragment != null) {
-            fragmentTransaction.b(contactsFragment);
+            fragmentTransaction.hide(contactsFragment);
             contactsFragment.onHiddenChanged(true);
         }
 
         if (meFragment != null) {
-            fragmentTransaction.b(meFragment);
+            fragmentTransaction.hide(meFragment);
             meFragment.onHiddenChanged(true);
         }
     }
@@ -401,7 +401,7 @@ public class MainTagActivity extends BaseActivity implements TabSwitcher {
     protected void onDestroy() {
         super.onDestroy();
 
-        de.greenrobot.event.EventBus.getDefault().c(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         // Click handlers call presenter, so they must not run after this point.
         presenter = null;
 
@@ -412,6 +412,15 @@ public class MainTagActivity extends BaseActivity implements TabSwitcher {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
+    }
+
+    /**
+     * Keeps the selected tab under "position" for onCreate and onRestoreInstanceState.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("position", currentPosition);
     }
 
     /**

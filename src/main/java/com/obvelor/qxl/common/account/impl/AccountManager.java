@@ -112,7 +112,7 @@ public class AccountManager implements UserApi {
             // Reloads token and user from prefs into accountView before reading the user from
             // AppContext.
             this.restoreFromPrefs();
-            User user = appContext.getUser();
+            User user = appContext.getSession();
             if (user != null) {
                 String userKey = user.getAccessToken();
                 if (userKey != null) {

@@ -44,11 +44,6 @@ class LoginResponseHandler implements HttpCallback {
             }
 
             if (result.getResult() == 1) {
-                if (this.callback != null) {
-                    // onSuccess fires before the user is saved and the event is posted.
-                    this.callback.onSuccess();
-                }
-
                 result.getMessage();
                 User user = result.getData();
                 if (user != null) {
@@ -57,9 +52,14 @@ class LoginResponseHandler implements HttpCallback {
                     EventHelper.postUserEvent(user.clone(), 30001);
 
                 }
+
+                if (this.callback != null) {
+                    // onSuccess fires after the user is saved and the event is posted.
+                    this.callback.onSuccess();
+                }
             }
         } catch (Exception ex) {
-            // Errors from saving or posting call onFailure even if onSuccess has already fired.
+            // Errors from saving or posting call onFailure instead of onSuccess.
             if (this.callback != null) {
                 this.callback.onFailure();
             }

@@ -35,8 +35,8 @@ class TokenResponseHandler implements HttpCallback {
         try {
             if (result == null) {
                 if (this.callback != null) {
-                    // A null reply is reported as onSuccess.
-                    this.callback.onSuccess();
+                    // A null reply is reported as onFailure.
+                    this.callback.onFailure();
                 }
 
                 return;
@@ -72,7 +72,7 @@ class TokenResponseHandler implements HttpCallback {
                         appContext.setToken(token);
 
                         if (token != null) {
-                            User user = appContext.getUser();
+                            User user = appContext.getSession();
                             if (user != null) {
                                 // The cached user takes the new token fields and is saved again,
                                 // so prefs and memory agree.

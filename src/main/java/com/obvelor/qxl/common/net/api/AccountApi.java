@@ -35,7 +35,7 @@ public class AccountApi extends ApiClient {
                               HttpCallback callback) {
         try {
             // The trailing 0, "" and "" are fixed values passed on every call.
-            service.submitProfile(member_type, nickname, sex, autograph, middle_school_id, middle_entrance_time, middle_grade, branch, college_detail_id, college_entrance_time, college_grade, 0, "", "").enqueue(new RawCallback<>(callback));
+            service.register(member_type, nickname, sex, autograph, middle_school_id, middle_entrance_time, middle_grade, branch, college_detail_id, college_entrance_time, college_grade, 0, "", "").enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -45,7 +45,7 @@ public class AccountApi extends ApiClient {
 
     public void fetchTriple(String key, String alias, String platform, HttpCallback callback) {
         try {
-            service.fetchTriple(key, alias, platform).enqueue(new RawCallback<>(callback));
+            service.resetPassword(key, alias, platform).enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -55,7 +55,7 @@ public class AccountApi extends ApiClient {
 
     public void fetchItem(String accessToken, HttpCallback callback) {
         try {
-            service.fetchItem(accessToken).enqueue(new RawCallback<>(callback));
+            service.getMemberInfo(accessToken).enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -65,7 +65,7 @@ public class AccountApi extends ApiClient {
 
     public void fetchSummary(String accessToken, HttpCallback callback) {
         try {
-            service.fetchSummary(accessToken).enqueue(new RawCallback<>(callback));
+            service.refreshToken(accessToken).enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -75,7 +75,7 @@ public class AccountApi extends ApiClient {
 
     public void submitFourFields(String incode, String password, String name, String studentId, HttpCallback callback) {
         try {
-            service.submitFourFields(incode, password, name, studentId).enqueue(new RawCallback<>(callback));
+            service.changePassword(incode, password, name, studentId).enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -85,7 +85,7 @@ public class AccountApi extends ApiClient {
 
     public void submitThreeFields(String fullname, String phoneNumber, String incode, HttpCallback callback) {
         try {
-            service.submitThreeFields(fullname, phoneNumber, incode).enqueue(new RawCallback<>(callback));
+            service.updateMobile(fullname, phoneNumber, incode).enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -95,7 +95,7 @@ public class AccountApi extends ApiClient {
 
     public void fetchPairDetail(String id, String incode, HttpCallback callback) {
         try {
-            service.fetchPairDetail(id, incode).enqueue(new RawCallback<>(callback));
+            service.login(id, incode).enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -105,7 +105,7 @@ public class AccountApi extends ApiClient {
 
     public void fetchDetail(String incode, HttpCallback callback) {
         try {
-            service.fetchDetail(incode).enqueue(new RawCallback<>(callback));
+            service.checkMobile(incode).enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -115,7 +115,7 @@ public class AccountApi extends ApiClient {
 
     public void fetchByToken(String id, HttpCallback callback) {
         try {
-            service.fetchByToken(id).enqueue(new RawCallback<>(callback));
+            service.checkMobile(id).enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -125,7 +125,7 @@ public class AccountApi extends ApiClient {
 
     public void fetchByPair(String key, String alias, HttpCallback callback) {
         try {
-            service.fetchByPair(key, alias).enqueue(new RawCallback<>(callback));
+            service.validateMobileCode(key, alias).enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -135,7 +135,7 @@ public class AccountApi extends ApiClient {
 
     public void fetchByAlias(String alias, HttpCallback callback) {
         try {
-            service.fetchByAlias(alias).enqueue(new RawCallback<>(callback));
+            service.sendMobileCode(alias).enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -146,7 +146,7 @@ public class AccountApi extends ApiClient {
     public void fetchByName(String name, HttpCallback callback) {
         try {
             // This sends the name through the alias endpoint, the same request fetchByAlias makes.
-            service.fetchByAlias(name).enqueue(new RawCallback<>(callback));
+            service.sendMobileCode(name).enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -159,7 +159,7 @@ public class AccountApi extends ApiClient {
         if (key == null)
             return;
         try {
-            service.fetchByKey(key).enqueue(new RawCallback<>(callback));
+            service.logout(key).enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -169,7 +169,7 @@ public class AccountApi extends ApiClient {
 
     public void sendPairRequest(String text, String id, HttpCallback callback) {
         try {
-            service.sendPairRequest(text, id).enqueue(new RawCallback<>(callback));
+            service.saveFacePath(text, id).enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -178,13 +178,12 @@ public class AccountApi extends ApiClient {
     }
 
     public void uploadAvatar(User user, File file, HttpCallback callback) {
-        // Runs before the null check, so user.getAccessToken() is called before user is tested.
-        // The resulting body is not used below.
-        RequestBody accessToken = RequestBody.create(MediaType.parse("text/plain"), "" + user.getAccessToken());
-
         // A null file or user returns without invoking the callback.
         if (file == null || user == null)
             return;
+
+        // The resulting body is not used below.
+        RequestBody accessToken = RequestBody.create(MediaType.parse("text/plain"), "" + user.getAccessToken());
 
         try {
             Map<String, RequestBody> map = new HashMap<>();
@@ -197,8 +196,8 @@ public class AccountApi extends ApiClient {
             // filename="a.jpg".
             map.put("imageFile\"; filename=\"" + filename, requestBody);
 
-            // Unlike the other requests here, the response goes through HttpResponseCallback.
-            service.uploadAvatar(user.getAccessToken(), map).enqueue(new HttpResponseCallback<>(callback));
+            // The whole reply goes to the callback (RawCallback), which reads result and message.
+            service.saveFaceMultipart(user.getAccessToken(), map).enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -227,7 +226,7 @@ public class AccountApi extends ApiClient {
                 String major_id = user.getMajor_id();
                 String accessToken = user.getAccessToken();
 
-                service.updateUser(member_type, nickname, sex, autograph, middle_school_id, middle_entrance_time, middle_grade, branch, college_detail_id, college_entrance_time, college_grade, major_id, accessToken).enqueue(new RawCallback<>(callback));
+                service.saveInfoWithCollege(member_type, nickname, sex, autograph, middle_school_id, middle_entrance_time, middle_grade, branch, college_detail_id, college_entrance_time, college_grade, major_id, accessToken).enqueue(new RawCallback<>(callback));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -260,11 +259,11 @@ public class AccountApi extends ApiClient {
                 Call request;
                 // major_id goes only with college data, and branch only with middle-school data.
                 if (type == 1) {
-                    request = service.updateCollegeProfile(member_type, nickname, sex, autograph, college_detail_id, college_entrance_time, college_grade, major_id, accessToken);
+                    request = service.saveCollegeInfo(member_type, nickname, sex, autograph, college_detail_id, college_entrance_time, college_grade, major_id, accessToken);
                 } else if (type == 0) {
-                    request = service.updateMiddleSchoolProfile(member_type, nickname, sex, autograph, middle_school_id, middle_entrance_time, middle_grade, branch, accessToken);
+                    request = service.saveInfo(member_type, nickname, sex, autograph, middle_school_id, middle_entrance_time, middle_grade, branch, accessToken);
                 } else {
-                    request = service.updateUser(member_type, nickname, sex, autograph, middle_school_id, middle_entrance_time, middle_grade, branch, college_detail_id, college_entrance_time, college_grade, major_id, accessToken);
+                    request = service.saveInfoWithCollege(member_type, nickname, sex, autograph, middle_school_id, middle_entrance_time, middle_grade, branch, college_detail_id, college_entrance_time, college_grade, major_id, accessToken);
                 }
 
                 request.enqueue(new RawCallback<>(callback));

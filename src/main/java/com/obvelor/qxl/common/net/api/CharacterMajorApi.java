@@ -19,7 +19,7 @@ public class CharacterMajorApi extends ApiClient {
 
   public void loadCharacterMajors(int id, HttpCallback callback) {
     try {
-      Call<HttpResponse<List<CharacterMajor>>> call = service.getCharacterMajors(id);
+      Call<HttpResponse<List<CharacterMajor>>> call = service.getCharacterMajorList(id);
       call.enqueue(new RawCallback<>(new CharacterMajorCallback
           (this, callback)));
     } catch (Exception e) {

@@ -13,7 +13,7 @@ public class CharacterTestApi extends ApiClient {
 
   public void loadCharacterTest(int id, HttpCallback callback) {
     try {
-      service.getCharacterTest(id).enqueue(new RawCallback<>(new CollegeImageCallback(this,
+      service.getCollegeImage(id).enqueue(new RawCallback<>(new CollegeImageCallback(this,
           callback)));
     } catch (Exception e) {
       e.printStackTrace();

@@ -17,7 +17,7 @@ public class CollegeApi extends ApiClient {
      */
     public void getById(int collegeId, HttpCallback callback){
         try {
-            service.getCollegeById(collegeId).enqueue(new HttpResponseCallback<>(callback));
+            service.getIndexBanners(collegeId).enqueue(new HttpResponseCallback<>(callback));
         } catch (Exception ex) {
             ex.printStackTrace();
             if (callback != null) {

@@ -17,7 +17,7 @@ public class CollegeScoreApi extends ApiClient {
      */
     public void getCollegeScore(int collegeId, int provinceId, int year, HttpCallback callback){
         try {
-            service.getCollegeScore(collegeId, provinceId, year).enqueue(new RawCallback<>(new CollegeScoreCallback(this,callback)));
+            service.getCollegeScoreListV2(collegeId, provinceId, year).enqueue(new RawCallback<>(new CollegeScoreCallback(this,callback)));
         } catch (Exception ex) {
             ex.printStackTrace();
             if (callback != null) {

@@ -35,9 +35,9 @@ public class CommentApi extends ApiClient {
         Call call=null;
         // content type 0 loads question comments, any other value fun comments
         if (contentType == 0) {
-            call = service.getLatestQuestionComments(start_timestamp, limit, dimension, id);
+            call = service.getLatestQuestionComment(start_timestamp, limit, dimension, id);
         } else {
-            call = service.getLatestFunComments(start_timestamp, limit, dimension, id);
+            call = service.getHistoricalQuestionComment(start_timestamp, limit, dimension, id);
         }
         call.enqueue(new HttpResponseCallback<>(callback));
         // Both content types register under the same tag, "getLatestQuestionComment".
@@ -66,7 +66,7 @@ public class CommentApi extends ApiClient {
      */
     public String loadLatestFun(long start_timestamp, int limit, String dimension, HttpCallback callback) {
         try {
-            Call call = service.loadLatestFun(start_timestamp, limit, dimension);
+            Call call = service.getLatestFunComment(start_timestamp, limit, dimension);
             call.enqueue(new HttpResponseCallback<>(callback));
             putCall(LATEST_FUN_TAG, call);
             return LATEST_FUN_TAG;
@@ -85,7 +85,7 @@ public class CommentApi extends ApiClient {
      */
     public void loadHistoryFun(long start_timestamp, int limit, String dimension, HttpCallback callback) {
         try {
-            Call call = service.loadHistoryFun(start_timestamp, limit, dimension);
+            Call call = service.getHistoricalFunComment(start_timestamp, limit, dimension);
             call.enqueue(new HttpResponseCallback<>(callback));
             putCall(HISTORY_FUN_TAG, call);
         } catch (Exception ex) {
@@ -100,7 +100,7 @@ public class CommentApi extends ApiClient {
         try {
             // Liking and cancelling a like use distinct tags, so each can be cancelled on its own.
             final String tag = "saveCommentsLikes";
-            Call call = service.saveCommentsLikes(id, fromId);
+            Call call = service.saveCommentsLike(id, fromId);
             call.enqueue(new RawCallback<>(callback));
             putCall(tag, call);
         } catch (Exception ex) {
@@ -130,7 +130,7 @@ public class CommentApi extends ApiClient {
      */
     public void loadMyComments(long start_timestamp, int limit, String dimension, HttpCallback callback) {
         final String tag = "myComments";
-        Call call = service.loadMyComments(start_timestamp, limit, dimension);
+        Call call = service.getMyComments(start_timestamp, limit, dimension);
         call.enqueue(new HttpResponseCallback<>(callback));
         putCall(tag, call);
     }

@@ -14,7 +14,7 @@ public class ConfigApi extends ApiClient {
         try {
             // On exception the error is only printed and the callback is never notified, unlike
             // the other clients.
-            service.fetchById(school_id).enqueue(new HttpResponseCallback<>(callback));
+            service.getMiddleSchoolList(school_id).enqueue(new HttpResponseCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
         }

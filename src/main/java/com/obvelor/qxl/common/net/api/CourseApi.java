@@ -25,20 +25,20 @@ public class CourseApi extends ApiClient {
      * type is passed through unchanged to select the kind of code sent.
      */
     public void sendCode(String phoneNumber, String type, HttpCallback callback) {
-        service.sendCode(phoneNumber, type).enqueue(new HttpResponseCallback<>(callback));
+        service.getQuestionInfo(phoneNumber, type).enqueue(new HttpResponseCallback<>(callback));
     }
 
     public void verifyCode(String phone, String code, HttpCallback callback) {
         // The response goes through RawCallback, while sendCode uses HttpResponseCallback.
-        service.verifyCode(phone, code).enqueue(new RawCallback<>(callback));
+        service.addQuestionFollow(phone, code).enqueue(new RawCallback<>(callback));
     }
 
     public void resetPassword(String phone, String password, HttpCallback callback) {
-        service.resetPassword(phone, password).enqueue(new RawCallback<>(callback));
+        service.cancelQuestionFollow(phone, password).enqueue(new RawCallback<>(callback));
     }
 
     public void bindAccount(String incode, String password, HttpCallback callback) {
-        service.bindAccount(incode, password).enqueue(new RawCallback<>(callback));
+        service.deleteQuestion(incode, password).enqueue(new RawCallback<>(callback));
     }
 
     /**
@@ -46,14 +46,14 @@ public class CourseApi extends ApiClient {
      * and the access token.
      */
     public void loadCourses(long startTime, int type, String accessToken, HttpCallback callback) {
-        service.loadCourses(startTime, type, accessToken).enqueue(new HttpResponseCallback<>(callback));
+        service.searchQuestion(startTime, type, accessToken).enqueue(new HttpResponseCallback<>(callback));
     }
 
     public void loadGrades(long timestamp, int type, String accessToken, HttpCallback callback) {
-        service.loadGrades(timestamp, type, accessToken).enqueue(new HttpResponseCallback<>(callback));
+        service.getMyQuestion(timestamp, type, accessToken).enqueue(new HttpResponseCallback<>(callback));
     }
 
     public void loadSchedule(long timestamp, int type, String accessToken, HttpCallback callback) {
-        service.loadSchedule(timestamp, type, accessToken).enqueue(new HttpResponseCallback<>(callback));
+        service.getMyFollowerQuestion(timestamp, type, accessToken).enqueue(new HttpResponseCallback<>(callback));
     }
 }

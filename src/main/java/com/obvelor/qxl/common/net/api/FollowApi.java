@@ -19,7 +19,7 @@ public class FollowApi extends ApiClient {
 
     public void getFollows(String userId, HttpCallback callback) {
         try {
-            Call call = service.getFollows(userId);
+            Call call = service.getFollowList(userId);
             call.enqueue(new HttpResponseCallback<>(callback));
             putCall("get_follows", call);
         } catch (Exception ex) {
@@ -44,7 +44,7 @@ public class FollowApi extends ApiClient {
      */
     public void follow(int universityId, String followId, HttpCallback callback){
         try {
-            service.follow(universityId, followId).enqueue(new HttpResponseCallback<>(callback));
+            service.addFollow(universityId, followId).enqueue(new HttpResponseCallback<>(callback));
         } catch (Exception ex) {
             ex.printStackTrace();
             if (callback != null) {
@@ -55,7 +55,7 @@ public class FollowApi extends ApiClient {
 
     public void unfollow(int universityId, String followId, HttpCallback callback){
         try {
-            service.unfollow(universityId, followId).enqueue(new HttpResponseCallback<>(callback));
+            service.cancelFollow(universityId, followId).enqueue(new HttpResponseCallback(callback));
         } catch (Exception ex) {
             ex.printStackTrace();
             if (callback != null) {

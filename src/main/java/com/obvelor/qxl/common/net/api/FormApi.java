@@ -18,7 +18,7 @@ public class FormApi extends ApiClient {
     public void saveDetails(String id, String role, String batachId, String provinceId, String category,
                             String remark, String name, HttpCallback callback){
         try {
-            service.saveDetails(id, role, batachId, provinceId,
+            service.addFeedback(id, role, batachId, provinceId,
                     category, remark, name).enqueue(new RawCallback<>(callback));
         } catch (Exception ex) {
             ex.printStackTrace();

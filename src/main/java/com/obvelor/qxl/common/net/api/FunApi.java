@@ -45,7 +45,7 @@ public class FunApi extends ApiClient {
      */
     public String cancelLinks(String id, String fromId, HttpCallback callback) {
         try {
-            Call call = service.cancelLinks(id, fromId);
+            Call call = service.cancelFunLikes(id, fromId);
             call.enqueue(new HttpResponseCallback<>(callback));
             putCall(CANCEL_LINKS_TAG, call);
             return CANCEL_LINKS_TAG;
@@ -83,7 +83,7 @@ public class FunApi extends ApiClient {
      */
     public String getHistorical(long start_timestamp, int limit, String dimension, HttpCallback callback) {
         try {
-            Call call = service.getHistorical(start_timestamp, limit, dimension);
+            Call call = service.getHistoricalFun(start_timestamp, limit, dimension);
             call.enqueue(new HttpResponseCallback<>(callback));
             putCall(GET_HISTORICAL_TAG, call);
             return GET_HISTORICAL_TAG;
@@ -99,7 +99,7 @@ public class FunApi extends ApiClient {
 
     public String getLatest(long start_timestamp, int limit, String dimension, HttpCallback callback) {
         try {
-            Call call = service.getLatest(start_timestamp, limit, dimension);
+            Call call = service.getLatestFun(start_timestamp, limit, dimension);
             call.enqueue(new HttpResponseCallback<>(callback));
             putCall(GET_LATEST_TAG, call);
             return GET_LATEST_TAG;
@@ -119,7 +119,7 @@ public class FunApi extends ApiClient {
      */
     public String save(String fromId, String[] imageUrls, String content, HttpCallback callback) {
         try {
-            Call call = service.saveFun(fromId,imageUrls,content);
+            Call call = service.saveFunArray(content, imageUrls, fromId);
             call.enqueue(new HttpResponseCallback<>(callback));
             putCall(SAVE_TAG, call);
             return SAVE_TAG;
@@ -134,7 +134,7 @@ public class FunApi extends ApiClient {
 
     public String saveLinks(String id, String fromId, HttpCallback callback) {
         try {
-            Call call = service.saveLinks(id,fromId);
+            Call call = service.saveFunLikes(id,fromId);
             call.enqueue(new HttpResponseCallback<>(callback));
             putCall(SAVE_LINKES_TAG, call);
             return SAVE_LINKES_TAG;
@@ -189,7 +189,7 @@ public class FunApi extends ApiClient {
      */
     public String getLatestByTag(long start_timestamp, int limit, String dimension, String id, HttpCallback callback) {
         try {
-            Call call = service.getLatestByTag(start_timestamp, limit, dimension,id);
+            Call call = service.getLatestFunByTag(start_timestamp, limit, dimension,id);
             call.enqueue(new HttpResponseCallback<>(callback));
             putCall(LATEST_BY_TAG_KEY, call);
             return LATEST_BY_TAG_KEY;
@@ -209,7 +209,7 @@ public class FunApi extends ApiClient {
      */
     public String getLatestByTagOther(long start_timestamp, int limit, String dimension, String id, HttpCallback callback) {
         try {
-            Call call = service.getLatestByTagOther(start_timestamp, limit, dimension,id);
+            Call call = service.getHistoricalFunByTag(start_timestamp, limit, dimension,id);
             call.enqueue(new HttpResponseCallback<>(callback));
             putCall(LATEST_BY_TAG_KEY, call);
             return LATEST_BY_TAG_KEY;

@@ -20,7 +20,7 @@ public class HomeApi extends ApiClient {
      */
     public void getImages(int id, HttpCallback callback){
         try {
-            service.getImages(id+"").enqueue(new RawCallback<>(new ImagesCallback(this, callback)));
+            service.getMajorByCollegeId(id+"").enqueue(new RawCallback<>(new ImagesCallback(this, callback)));
         } catch (Exception ex) {
             if (callback != null) {
                 callback.onHttpsError(ex.getMessage());
@@ -30,7 +30,7 @@ public class HomeApi extends ApiClient {
 
     public void getMajorDetail(int id, HttpCallback callback){
         try {
-            service.getMajorDetail(id+"").enqueue(new RawCallback<>(new MajorDetailCallback(this, callback)));
+            service.getMajorById(id+"").enqueue(new RawCallback<>(new MajorDetailCallback(this, callback)));
         } catch (Exception ex) {
             if (callback != null) {
                 callback.onHttpsError(ex.getMessage());
@@ -40,7 +40,7 @@ public class HomeApi extends ApiClient {
 
     public void getRecommendedColleges(int id, HttpCallback callback){
         try {
-            service.getRecommendedColleges(id+"").enqueue(new RawCallback<>(new RecommendedCollegesCallback(this, callback)));
+            service.getCollegeByMajorId(id+"").enqueue(new RawCallback<>(new RecommendedCollegesCallback(this, callback)));
         } catch (Exception ex) {
             if (callback != null) {
                 callback.onHttpsError(ex.getMessage());
@@ -54,7 +54,7 @@ public class HomeApi extends ApiClient {
      */
     public void getHotMajors(HttpCallback callback){
         try {
-            service.getHotMajors().enqueue(new RawCallback<>(new HotMajorsCallback(this, callback)));
+            service.getHotMajorList().enqueue(new RawCallback<>(new HotMajorsCallback(this, callback)));
         } catch (Exception ex) {
             if (callback != null) {
                 callback.onHttpsError(ex.getMessage());

@@ -15,7 +15,7 @@ public class HomeApi2 extends ApiClient {
         try {
             // The caller's callback is wrapped in QuestionTypeCallback, which is given this
             // client, before RawCallback receives the response.
-            service.fetchAll().enqueue(new RawCallback<>(new QuestionTypeCallback(this, callback)));
+            service.getQuestionTypeList().enqueue(new RawCallback<>(new QuestionTypeCallback(this, callback)));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)

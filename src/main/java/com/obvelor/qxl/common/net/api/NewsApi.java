@@ -29,7 +29,7 @@ public class NewsApi extends LocalizedApiClient {
 
     public void fetchNews(int campus_id, HttpCallback callback) {
         try {
-            Call call = service.fetchNews(campus_id);
+            Call call = service.getCommendNews(campus_id);
             call.enqueue(new LocalizedHttpResponseCallback<>(callback));
             // Stored only after enqueue succeeds. If enqueue throws, no reference is kept.
             calls.put(NEWS_ACTION, call);
@@ -42,7 +42,7 @@ public class NewsApi extends LocalizedApiClient {
 
     public void fetchPageNews(int campusId, int classId, String date, int after, HttpCallback callback) {
         try {
-            Call call = service.fetchPageNews(campusId, classId, date, after);
+            Call call = service.getNewsList(campusId, classId, date, after);
             call.enqueue(new LocalizedHttpResponseCallback<>(callback));
             calls.put(PAGE_NEWS_ACTION, call);
         } catch (Exception e) {
@@ -54,7 +54,7 @@ public class NewsApi extends LocalizedApiClient {
 
     public void fetchLatestNews(int campusId, int classId, String date, int after, HttpCallback callback) {
         try {
-            Call call = service.fetchLatestNews(campusId, classId, date, after);
+            Call call = service.getLatestNews(campusId, classId, date, after);
             call.enqueue(new LocalizedHttpResponseCallback<>(callback));
             calls.put(LATEST_NEWS_ACTION, call);
         } catch (Exception e) {
@@ -65,7 +65,7 @@ public class NewsApi extends LocalizedApiClient {
     }
 
     /**
-     * Cancels the stored news and page-news calls if present. Cancelling a finished Call does
+     * Cancels the stored news, page-news and latest-news calls if present. Cancelling a finished Call does
      * nothing.
      */
     @Override
@@ -78,5 +78,8 @@ public class NewsApi extends LocalizedApiClient {
 
         if (calls.get(PAGE_NEWS_ACTION) != null)
             calls.get(PAGE_NEWS_ACTION).cancel();
+
+        if (calls.get(LATEST_NEWS_ACTION) != null)
+            calls.get(LATEST_NEWS_ACTION).cancel();
     }
 }

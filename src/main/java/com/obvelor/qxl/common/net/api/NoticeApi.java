@@ -27,7 +27,7 @@ public class NoticeApi extends ApiClient {
         try {
             // startTime and request_data_size are passed through unchanged to define the page
             // requested.
-            Call call = service.fetchLatestNotices(startTime, request_data_size,accessToken);
+            Call call = service.getLatestNotice(startTime, request_data_size,accessToken);
             call.enqueue(new HttpResponseCallback<>(callback));
             // Replaces any earlier latest-notice call. Only the most recent one stays cancellable.
             calls.put(LASTEST_KEY, call);
@@ -42,7 +42,7 @@ public class NoticeApi extends ApiClient {
 
     public void fetchHistory(long startTime, int request_data_size,String accessToken, HttpCallback callback) {
         try {
-            Call call = service.fetchNoticeHistory(startTime, request_data_size, accessToken);
+            Call call = service.getHistoricalNotice(startTime, request_data_size, accessToken);
             call.enqueue(new HttpResponseCallback<>(callback));
             // Replaces any earlier history call under the same key.
             calls.put(HISTORY_KEY, call);

@@ -18,7 +18,7 @@ public class RecordApi extends ApiClient {
      */
     public void fetchNextPage(long start, int amount,int college_id, HttpCallback callback) {
         try {
-            service.fetchNextRecords(start, amount,college_id).enqueue(new HttpResponseCallback<>(callback));
+            service.getHistoricalPopularity(start, amount,college_id).enqueue(new HttpResponseCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -28,7 +28,7 @@ public class RecordApi extends ApiClient {
 
     public void fetchFirstPage(long start, int amount,int college_id, HttpCallback callback) {
         try {
-            service.fetchFirstRecords(start, amount,college_id).enqueue(new HttpResponseCallback<>(callback));
+            service.getLatestPopularity(start, amount,college_id).enqueue(new HttpResponseCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)

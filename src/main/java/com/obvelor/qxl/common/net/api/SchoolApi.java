@@ -12,10 +12,10 @@ public class SchoolApi extends ApiClient {
   }
 
   public void loadSchools(HttpCallback callback) {
-    service.getSchools().enqueue(new HttpResponseCallback<>(callback));
+    service.getAccusationTypeList().enqueue(new HttpResponseCallback<>(callback));
   }
 
   public void loadSchoolList(int type, int pageNo, String key, String sort, HttpCallback callback) {
-    service.getSchoolList(type, pageNo, key, sort).enqueue(new RawCallback<>(callback));
+    service.saveAccusation(type, pageNo, key, sort).enqueue(new RawCallback<>(callback));
   }
 }

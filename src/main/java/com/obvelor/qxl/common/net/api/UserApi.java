@@ -13,7 +13,7 @@ public class UserApi extends ApiClient {
 
   public void setFollowState(long followedUserId, int state, HttpCallback callback) {
     try {
-      service.setFollowState(followedUserId, state).enqueue(new HttpResponseCallback<>(callback));
+      service.getHotTags(followedUserId, state).enqueue(new HttpResponseCallback<>(callback));
     } catch (Exception e) {
       e.printStackTrace();
       if (callback != null) {
@@ -23,14 +23,14 @@ public class UserApi extends ApiClient {
   }
 
   public void loadFollows(HttpCallback callback) {
-    service.getFollows().enqueue(new HttpResponseCallback<>(callback));
+    service.getRecommendTagsList().enqueue(new HttpResponseCallback<>(callback));
   }
 
   public void updateFollowNote(long followedUserId, int allowSms, String name, HttpCallback callback) {
-    service.updateFollowNote(followedUserId, allowSms, name).enqueue(new HttpResponseCallback<>(callback));
+    service.getTagsList(followedUserId, allowSms, name).enqueue(new HttpResponseCallback<>(callback));
   }
 
   public void loadFollowsByUser(String userId, HttpCallback callback) {
-    service.getFollowsByUser(userId).enqueue(new HttpResponseCallback<>(callback));
+    service.getTagsInfo(userId).enqueue(new HttpResponseCallback<>(callback));
   }
 }

@@ -18,7 +18,7 @@ public class XiaoQuestionApi extends ApiClient {
 
   public void submitQuestion(long teacherId, int questionType, int minutes, String question, HttpCallback callback) {
     try {
-      Call<HttpResponse<QuestionData<XiaoQQuestion>>> call = service.submitQuestion(teacherId, questionType, minutes, question);
+      Call<HttpResponse<QuestionData<XiaoQQuestion>>> call = service.getLatestQuestion(teacherId, questionType, minutes, question);
       call.enqueue(wrapCallback(callback));
     } catch (Exception e) {
       e.printStackTrace();
@@ -30,7 +30,7 @@ public class XiaoQuestionApi extends ApiClient {
 
   public void updateQuestion(long teacherId, int questionType, int minutes, String question, HttpCallback callback) {
     try {
-      Call<HttpResponse<QuestionData<XiaoQQuestion>>> call = service.updateQuestion(teacherId, questionType, minutes, question);
+      Call<HttpResponse<QuestionData<XiaoQQuestion>>> call = service.getHistoricalQuestion(teacherId, questionType, minutes, question);
       call.enqueue(wrapCallback(callback));
     } catch (Exception e) {
       e.printStackTrace();

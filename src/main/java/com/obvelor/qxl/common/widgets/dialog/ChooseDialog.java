@@ -248,7 +248,7 @@ public class ChooseDialog extends AlertDialog implements View.OnClickListener {
             // Scales from 0.9 up to 1.0 on both axes.
             ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", new float[]{0.9F, 1.0F});
             ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", new float[]{0.9F, 1.0F});
-            this.animatorSet.a(new ObjectAnimator[]{scaleX, scaleY});
+            this.animatorSet.playTogether(new ObjectAnimator[]{scaleX, scaleY});
         }
     }
 
@@ -273,7 +273,7 @@ public class ChooseDialog extends AlertDialog implements View.OnClickListener {
             // Scales from 1.0 down to 0.9 on both axes.
             ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", new float[]{1.0F, 0.9F});
             ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", new float[]{1.0F, 0.9F});
-            this.animatorSet.a(new ObjectAnimator[]{scaleX, scaleY});
+            this.animatorSet.playTogether(new ObjectAnimator[]{scaleX, scaleY});
         }
     }
 

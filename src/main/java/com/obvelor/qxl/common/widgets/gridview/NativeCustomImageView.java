@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.obvelor.qxl.R;
 
 /**
@@ -36,13 +36,13 @@ public class NativeCustomImageView extends CustomImageView {
             // Loading starts only while isAttachedToWindow is set. Otherwise the url is just
             // stored in this.url.
             if (isAttachedToWindow) {
-                m
-                        .c(getContext())
-                        .a(url)
-                        .e()
-                        .a(new ColorDrawable(Color.parseColor("#f5f5f5")))
-                        .j(R.mipmap.img_default)
-                        .a(this);
+                Glide
+                        .with(getContext())
+                        .load(url)
+                        .centerCrop()
+                        .placeholder(new ColorDrawable(Color.parseColor("#f5f5f5")))
+                        .error(R.mipmap.img_default)
+                        .into(this);
 
             }
         }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.obvelor.qxl.R;
+import com.obvelor.qxl.common.widgets.ninegrid.ScreenTools;
 
 import java.util.List;
 
@@ -151,7 +152,7 @@ public class NineGridlayout extends ViewGroup {
             int oldViewCount = listData.size();
             int newViewCount = data.size();
             if (oldViewCount > newViewCount) {
-                removeViews(newViewCount - 1, oldViewCount - newViewCount);
+                removeViews(newViewCount, oldViewCount - newViewCount);
             } else if (oldViewCount < newViewCount) {
                 for (int i = 0; i < newViewCount - oldViewCount; i++) {
                     View v = generateImageView(i);

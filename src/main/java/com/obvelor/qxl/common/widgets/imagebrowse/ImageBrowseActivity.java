@@ -84,7 +84,7 @@ public class ImageBrowseActivity extends AppCompatActivity {
 
             @Override
             public void onPageSelected(int i) {
-                Glide.b(context).k();
+                Glide.get(context).clearMemory();
                 String name2 = imgList.get(i).getTitle();
                 // Same format as the first title. i is 0-based, so page 0 of 4 reads "(1/4)".
                 ImageBrowseActivity.this.title.setText(name2 + "(" + (i + 1) + "/" + count + ")");
@@ -121,7 +121,7 @@ public class ImageBrowseActivity extends AppCompatActivity {
         // The exit animation is set right after super.finish() so it replaces the default
         // transition.
         super.finish();
-        Glide.a(this).a();
+        Glide.with(this).pauseRequests();
         overridePendingTransition(0, R.anim.image_activity_exit);
     }
 }

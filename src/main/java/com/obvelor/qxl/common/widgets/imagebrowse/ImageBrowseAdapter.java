@@ -63,13 +63,13 @@ public class ImageBrowseAdapter extends PagerAdapter {
         RelativeLayout img_rl = (RelativeLayout) view.findViewById(R.id.img_rl);
         final ImageView loadingView = (ImageView) view.findViewById(R.id.loading_view);
         // A separate loading image is shown while the real image loads.
-        Glide.a(mContext)
-                .a(R.mipmap.image_loading).p().e().d().a(DiskCacheStrategy.SOURCE).a(loadingView);
-        Glide.a(mContext)
-                .a(ImageLoader.toImageUrl(item.getImgUrl()))
-                .j(R.mipmap.img_default)
-                .a(DiskCacheStrategy.SOURCE)
-                .a(new RequestListener<String, GlideDrawable>() {
+        Glide.with(mContext)
+                .load(R.mipmap.image_loading).asGif().fitCenter().dontAnimate().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(loadingView);
+        Glide.with(mContext)
+                .load(ImageLoader.toImageUrl(item.getImgUrl()))
+                .error(R.mipmap.img_default)
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
                     public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean b) {
                         loadingView.setVisibility(View.GONE);
@@ -82,7 +82,7 @@ public class ImageBrowseAdapter extends PagerAdapter {
                         return false;
                     }
                 })
-                .a(photo_iv);
+                .into(photo_iv);
         ((ViewPager) viewGroup).addView(view);
 
         // Taps on the photo go through the listener, and are ignored when it is null.

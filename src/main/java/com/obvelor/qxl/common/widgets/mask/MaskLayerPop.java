@@ -128,6 +128,18 @@ public class MaskLayerPop extends PopupWindow {
         net404.setVisibility(View.GONE);
         if (showPic) {
             net404.setVisibility(View.VISIBLE);
+            // The 404 image has no error listener of its own: a tap on it reloads through the
+            // mask's listener (the host activity's onMaskPopReload, which shows the loading mask
+            // itself). The reload image keeps its TipErrorClickListener alone, so one tap never
+            // loads twice.
+            net404.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (MaskLayerPop.this.listener != null) {
+                        MaskLayerPop.this.listener.onMaskPopReload();
+                    }
+                }
+            });
         } else if (listener != null) {
             netErrorReload.setVisibility(View.VISIBLE);
             netErrorReload.setOnClickListener(new View.OnClickListener() {

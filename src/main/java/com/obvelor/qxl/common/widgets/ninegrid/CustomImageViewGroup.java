@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import com.obvelor.qxl.R;
 import com.obvelor.qxl.common.util.DensityUtil;
+import com.obvelor.qxl.common.widgets.gridview.CustomImageView;
 
 /**
  * 图片容器，gif 图片在右下角显示标记

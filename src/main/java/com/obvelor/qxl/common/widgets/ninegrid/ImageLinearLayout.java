@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.obvelor.qxl.R;
+import com.obvelor.qxl.common.widgets.gridview.NineGridlayout;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.obvelor.qxl.R;
 import com.obvelor.qxl.common.activities.BaseActivity;
 import com.obvelor.qxl.common.util.ImageFileUtil;
@@ -116,8 +116,8 @@ public class ImageSelectorActivity extends BaseActivity implements CropHandler,I
         if (position == STATUS_CHOOSE_PIC) {
             currentStatus = STATUS_CHOOSE_PIC;
             selectPicFragment = Fragment.instantiate(this, ImageSelectorFragment.class.getName(), b);
-            getSupportFragmentManager().a()
-                    .b(R.id.image_grid, selectPicFragment).i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.image_grid, selectPicFragment).commit();
         }
 
     }
@@ -181,7 +181,7 @@ public class ImageSelectorActivity extends BaseActivity implements CropHandler,I
         });
         File f=new File(path);
         int desiredWidth = (int) getResources().getDimension(R.dimen.image_size_h); //图片宽度
-        m.a(this).a(f).d().d(R.mipmap.ic_launcher).f().a(imageView);
+        Glide.with(this).load(f).centerCrop().placeholder(R.mipmap.ic_launcher).crossFade().into(imageView);
         // The stored view is the one added to the strip, so removeView in onImageUnselected finds
         // it.
         selectViewMap.put(path,frameLayout);

@@ -63,6 +63,6 @@ public class SimpleVersionActivity extends BaseActivity implements SimpleVersion
 
     @Override
     public Activity getActivity() {
-        return null;
+        return this;
     }
 }

@@ -88,7 +88,7 @@ public class ChooseProvinceActivity extends BaseActivity implements ActivityProv
     }
 
     private void setupViews() {
-        // Read here because onRegionSelected writes to it.
+        // Read here because onSelect writes to it.
         preferences = getSharedPreferences("setting", MODE_PRIVATE);
         String title = getString(R.string.choose_province);
         titleView.setText(title);
@@ -152,10 +152,10 @@ public class ChooseProvinceActivity extends BaseActivity implements ActivityProv
     }
 
     @Override
-    public void onRegionSelected(Regisions region) {
+    public void onSelect(Regisions region) {
         // A null region is ignored and the screen stays open.
         if (region != null) {
-            provinceId = region.getRegion_id();
+            provinceId = (int) region.getRegion_id();
             provinceName = region.getLocal_name();
             Intent intent = new Intent();
             CallbackResult result = new CallbackResult();

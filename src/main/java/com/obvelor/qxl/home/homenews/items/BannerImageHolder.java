@@ -39,6 +39,6 @@ public class BannerImageHolder implements Holder {
         if (obj == null || obj.getName() == null) return;
         // DiskCacheStrategy.ALL keeps both the source image and the resized result in the disk
         // cache.
-        ImageLoader.getInstance(context).a(obj.getName()).f().a(DiskCacheStrategy.ALL).b(R.mipmap.default_news).d(R.mipmap.default_news).a(imageView);
+        ImageLoader.getInstance(context).load(obj.getName()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.default_news).error(R.mipmap.default_news).into(imageView);
     }
 }

@@ -113,13 +113,13 @@ public class HomeNewsFragment extends RefreshFragment
   public void onAttach(Context context) {
     super.onAttach(context);
     // Balanced by the matching call in onDetach.
-    EventBus.getDefault().a(this);
+    EventBus.getDefault().register(this);
   }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class HomeNewsFragment extends RefreshFragment
                 Regisions province = DbManager.getInstance().findFirstWhere(Regisions.class, "local_name",
                         new String[]{provinceName});
                 if (province != null)
-                    provinceId = province.getRegion_id();
+                    provinceId = (int) province.getRegion_id();
             }
 
         }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.obvelor.qxl.R;
 import com.obvelor.qxl.common.adapters.ItemEventListener;
 import com.obvelor.qxl.common.viewholder.BaseViewHolderItem;
@@ -111,14 +111,14 @@ public class BannerViewHolder<T> extends BaseViewHolderItem<T> implements
             if (mBanners == null || mBanners.size() == 0) {
                 loadingImg.setVisibility(View.VISIBLE);
                 banner.setVisibility(View.GONE);
-                m.c(loadingImg.getContext())
-                        .a(Integer.valueOf(R.mipmap.image_loading))
-                        .p()
-                        .e()
-                        .d(R.mipmap.image_loading)
-                        .j(R.mipmap.image_loading)
-                        .a(DiskCacheStrategy.SOURCE)
-                        .a(loadingImg);
+                Glide.with(loadingImg.getContext())
+                        .load(Integer.valueOf(R.mipmap.image_loading))
+                        .asGif()
+                        .centerCrop()
+                        .placeholder(R.mipmap.image_loading)
+                        .error(R.mipmap.image_loading)
+                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                        .into(loadingImg);
             }
         } catch (Exception e) {
         }
@@ -130,14 +130,14 @@ public class BannerViewHolder<T> extends BaseViewHolderItem<T> implements
         // The error image replaces the banner whether or not banners were loaded before.
         loadingImg.setVisibility(View.VISIBLE);
         banner.setVisibility(View.GONE);
-        m.c(loadingImg.getContext())
-                .a(Integer.valueOf(R.mipmap.icon_none_connect_text))
-                .p()
-                .e()
-                .d(R.mipmap.image_loading)
-                .j(R.mipmap.icon_none_connect_text)
-                .a(DiskCacheStrategy.SOURCE)
-                .a(loadingImg);
+        Glide.with(loadingImg.getContext())
+                .load(Integer.valueOf(R.mipmap.icon_none_connect_text))
+                .asGif()
+                .centerCrop()
+                .placeholder(R.mipmap.image_loading)
+                .error(R.mipmap.icon_none_connect_text)
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .into(loadingImg);
     }
 
     private void showBanners() {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.obvelor.qxl.R;
 import com.obvelor.qxl.common.adapters.ItemEventListener;
 import com.obvelor.qxl.common.viewholder.BaseViewHolderItem;
@@ -58,11 +58,11 @@ public class HomeNewsViewHolder<T> extends BaseViewHolderItem<T> implements View
             try {
                 if (this.data != null) {
                     HomeNews news = (HomeNews) this.data;
-                    m.c(image.getContext())
-                            .a(news.getImage_path())
-                            .e()
-                            .j(R.mipmap.default_news)
-                            .a(image);
+                    Glide.with(image.getContext())
+                            .load(news.getImage_path())
+                            .centerCrop()
+                            .error(R.mipmap.default_news)
+                            .into(image);
                     title.setText(news.getTitle());
                     content.setText(news.getBrief());
                 }

@@ -35,7 +35,7 @@ import java.util.List;
  * Screen with a region list, a paged college list for the selected region, and a keyword search
  * panel.
  */
-public class FindUniversityActivity extends KeyboardDismissRefreshActivity<CollegeDao> implements ItemEventListener, FindUniversityView, UniversityAdapter.AdapterListener {
+public class FindUniversityActivity extends KeyboardDismissRefreshActivity<CollegeDao> implements ItemEventListener, FindUniversityView, UniversityAdapter.UniversityListener {
 
     @Bind(R.id.province)
     RecyclerView provincesView;
@@ -161,7 +161,7 @@ public class FindUniversityActivity extends KeyboardDismissRefreshActivity<Colle
             if(region==null)
                 return;
 
-            int regionId = region.getRegion_id();
+            int regionId = (int) region.getRegion_id();
             // The adapter exists here, because a non-null regions list always created it in
             // showRegions.
             areaAdapter.setSelectedRegionId(regionId);
@@ -190,7 +190,7 @@ public class FindUniversityActivity extends KeyboardDismissRefreshActivity<Colle
         searchAdapter = new UniversitySearchAdapter(this, result);
         searchAdapter.setQuery(keyword);
         StaggeredGridLayoutManager mStaggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
-        mStaggeredGridLayoutManager.b(1);
+        mStaggeredGridLayoutManager.setOrientation(1);
         universityList.setLayoutManager(mStaggeredGridLayoutManager);
         universityList.setAdapter(searchAdapter);
 
@@ -218,7 +218,7 @@ public class FindUniversityActivity extends KeyboardDismissRefreshActivity<Colle
                 StaggeredGridLayoutManager mStaggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
                 recyclerView.setLayoutManager(mStaggeredGridLayoutManager);
                 recyclerView.setAdapter(collegeAdapter);
-            } else if (loadType == 1) {
+            } else if (loadMode == 1) {
                 collegeAdapter.notifyDataSetChanged();
             }
         }

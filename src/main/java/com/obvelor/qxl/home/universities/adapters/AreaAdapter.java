@@ -73,7 +73,7 @@ public class AreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ((ViewHolderItem) holder).bg_area_sild.setSelected(false);
         ((ViewHolderItem) holder).bg_area_backgroup.setSelected(false);
 
-        int item_regionId = areas.get(position).getRegion_id();
+        int item_regionId = (int) areas.get(position).getRegion_id();
         // A match lights the count, the side bar and the background, but leaves the title
         // unselected. selectedRegionId starts at 0.
         if (item_regionId == selectedRegionId) {

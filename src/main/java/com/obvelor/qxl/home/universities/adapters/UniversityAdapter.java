@@ -75,11 +75,11 @@ public class UniversityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         String college_name = colleges.get(position).getCollege_name();
         String college_logo_path = colleges.get(position).getCollege_logo_path();
         ImageLoader.getInstance(context).load(PathUtil.toStaticUrl(college_logo_path))
-                .a(DiskCacheStrategy.ALL)
-                .f()
-                .b(R.mipmap.college_icon)
-                .d(R.mipmap.college_icon)
-                .a(((ViewHolderItem) holder).image);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .placeholder(R.mipmap.college_icon)
+                .error(R.mipmap.college_icon)
+                .into(((ViewHolderItem) holder).image);
         ((ViewHolderItem) holder).title.setText(college_name);
     }
 

@@ -86,7 +86,7 @@ public class UniversityPresenter implements UniversityView<University, Region>, 
         view.showRegions(result);
 
         // The first region is selected automatically, which triggers the first college page load.
-        if (result != null && result.get(0) != null)
+        if (result != null && !result.isEmpty() && result.get(0) != null)
             view.onRegionSelected(0);
     }
 

@@ -76,9 +76,9 @@ public class FindUniversityViewHolder <T> extends BaseViewHolderItem<T>  impleme
             String url = ykData.getCollege_logo_path();
 
             ImageLoader
-                    .getInstance(img.getContext()).a(PathUtil.toStaticUrl(url))
-                    .a(DiskCacheStrategy.ALL).f().b(R.mipmap.college_icon)
-                    .d(R.mipmap.college_icon).a(img);
+                    .getInstance(img.getContext()).load(PathUtil.toStaticUrl(url))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().placeholder(R.mipmap.college_icon)
+                    .error(R.mipmap.college_icon).into(img);
             title.setText(name);
         }
         return this;

@@ -30,13 +30,13 @@ public class MainPresenter implements MainLifecycle, ViewLifecycle {
     @Override
     public void onResume() {
 
-        activity.resume();
+        activity.onShow();
     }
 
     @Override
     public void onPause() {
 
-        activity.pause();
+        activity.selectXiaoquanTab();
     }
 
     @Override
@@ -44,16 +44,16 @@ public class MainPresenter implements MainLifecycle, ViewLifecycle {
 
         if (activity != null) {
 
-            Activity context = activity.getActivity();
+            Activity context = activity.getHostActivity();
 
             // Contacts needs a login. The VIEW_CONTACTS tag goes with the login request so
             // onActivityResult can return here.
             if (!LoginHelper.isLoggedIn(context)){
 
-                LoginHelper.startLogin(context, REQUEST_CODE, null, ViewConstant.VIEW_CONTACTS.getIntTag());
+                LoginHelper.startLogin(context, REQUEST_CODE, new Bundle(), ViewConstant.VIEW_CONTACTS.getIntTag());
             } else{
 
-                activity.switchToContacts();
+                activity.selectContactsTab();
             }
         }
     }
@@ -61,7 +61,7 @@ public class MainPresenter implements MainLifecycle, ViewLifecycle {
     @Override
     public void onRestart() {
 
-        activity.switchToMe();
+        activity.selectMeTab();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class MainPresenter implements MainLifecycle, ViewLifecycle {
     @Override
     public void onStop() {
 
-        activity.stop();
+        activity.onPauseTab();
     }
 
     @Override

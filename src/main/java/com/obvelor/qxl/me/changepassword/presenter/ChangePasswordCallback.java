@@ -43,7 +43,7 @@ class ChangePasswordCallback implements HttpCallback {
 	@Override
 	public void onHttpsError(String error) {
 		// The error is shown before loading is hidden.
-		presenter.view.showMessage(error);
+		presenter.view.showChangeFailure(error);
 		presenter.view.hideLoading();
 	}
 }

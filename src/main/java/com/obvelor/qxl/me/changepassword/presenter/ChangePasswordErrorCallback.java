@@ -15,13 +15,13 @@ class ChangePasswordErrorCallback implements AccountManager.LoginCallback {
 
 	@Override
 	public void onSuccess() {
-		presenter.view.showResult(message);
+		presenter.view.showChangeSuccess(message);
 		presenter.view.hideLoading();
 	}
 
 	@Override
 	public void onFailure() {
-		presenter.view.showResult(message);
+		presenter.view.showChangeSuccess(message);
 		presenter.view.hideLoading();
 	}
 }

@@ -31,28 +31,28 @@ public class ChangePasswordPresenter implements ChangePasswordContract {
 		if (view != null) {
 
 			if (oldPassword == null || "".equals(oldPassword)) {
-				view.showOldPasswordEmpty();
+				view.showOldPasswordNull();
 				return;
 			}
 			if (newPassword == null || "".equals(newPassword)) {
-				view.showNewPasswordEmpty();
+				view.showNewPasswordNull();
 				return;
 			}
 
 			if (repeatPassword == null || "".equals(repeatPassword)) {
-				view.showConfirmEmpty();
+				view.showRePasswordNull();
 				return;
 			}
 
 			if ((!newPassword.equals(repeatPassword)) || "".equals(newPassword)) {
-				view.showMismatch();
+				view.showPasswordDiff();
 				return;
 			}
 
 			// Length is inclusive from 6 to 20. "12345" is rejected, 20 characters pass, 21 are
 			// rejected.
 			if (newPassword.length() < 6 || newPassword.length() > 20) {
-				view.showLengthError();
+				view.showFormatError();
 				return;
 			}
 			Activity activity = view.getActivity();
@@ -62,7 +62,7 @@ public class ChangePasswordPresenter implements ChangePasswordContract {
 				// The session's access token is what gets sent as the userid argument.
 				String userid =  ((AppContext) activity.getApplication()).getSession().getAccessToken();
 				// Loading is shown before the request. The callback is responsible for hiding it.
-				view.showLoading();
+				view.onShow();
 				request.submitFourFields(oldPassword, newPassword, repeatPassword, userid, new ChangePasswordCallback(this));
 			}
 		}
@@ -77,7 +77,7 @@ public class ChangePasswordPresenter implements ChangePasswordContract {
 
 	public void showMessage(String error) {
 		if (view != null) {
-			view.showMessage(error);
+			view.showChangeFailure(error);
 		}
 	}
 

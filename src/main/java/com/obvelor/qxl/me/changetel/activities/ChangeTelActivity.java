@@ -60,7 +60,7 @@ public class ChangeTelActivity extends BaseActivity implements ChangeTelView {
 		try {
 			// 老手机号
 			AppContext appContext = (AppContext) getApplicationContext();
-			User user = appContext.a();
+			User user = appContext.getSession();
 			if (user != null) {
 				mobile = user.getMobile();
 			}

@@ -56,17 +56,17 @@ public class ChangeTelPresenter implements ChangeTelContract {
         // shows at most one message.
         if (this.phone == null || "".equals(this.phone)
                 || newPhone == null || "".equals(newPhone)) {
-            view.showEmptyError();
+            view.showNetworkError();
             return;
         }
         if (!InputValidator.isElevenDigits(phone)
                 || !InputValidator.isElevenDigits(newPhone)) {
-            view.showFormatError();
+            view.showCodeInvalid();
             return;
         }
 
         if (password == null || "".equals(password)) {
-            view.showPasswordEmpty();
+            view.showTimeout();
             return;
         }
         Activity activity = view.hostActivity();
@@ -89,11 +89,11 @@ public class ChangeTelPresenter implements ChangeTelContract {
         }
 
         if (phone == null || "".equals(phone)) {
-            view.showEmptyError();
+            view.showNetworkError();
             return;
         }
         if (!InputValidator.isElevenDigits(phone)) {
-            view.showFormatError();
+            view.showCodeInvalid();
             return;
         }
         // Runs before the request so the view enters its code-sending state first.
@@ -103,7 +103,8 @@ public class ChangeTelPresenter implements ChangeTelContract {
 
     public void onCodeSuccess(String message, String code) {
         if (view != null) {
-            view.onCodeSent(message, code);
+            view.onCheckSuccess(message, code);
+            view.showPasswordError();
             view.showUnknownError();
         }
     }
@@ -117,7 +118,7 @@ public class ChangeTelPresenter implements ChangeTelContract {
 
     public void onChangeFailure(String message) {
         if (view != null) {
-            view.onSaveFailed(null);
+            view.onSaveFailed(message);
             view.showUnknownError();
         }
     }

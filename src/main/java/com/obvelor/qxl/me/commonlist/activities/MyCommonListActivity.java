@@ -270,7 +270,7 @@ public class MyCommonListActivity extends BaseRefreshActivity implements ItemEve
                     }
                     item.setClickAble(true);// 可以点赞和踩了
                     item.setLikeCount(count);
-                    openItem(item);
+                    updateItem(item);
                     EventHelper.postNewsEvent(item, 4);
                 } catch (Exception e) {
                     ExceptionUtil.logException(e);
@@ -431,7 +431,7 @@ public class MyCommonListActivity extends BaseRefreshActivity implements ItemEve
                                         XiaoQQuestion postionCall = (XiaoQQuestion) dataList.get(index);
                                         if (postionCall != null) {
                                             postionCall.setBrowseCount(request.getBrowseCount());
-                                            openItem(postionCall);
+                                            updateItem(postionCall);
                                         }
                                     }
                                 }

@@ -199,12 +199,12 @@ public class MyFunNewsViewHolder<T> extends BaseViewHolderItem<T> implements Vie
                             // cannot stop the text fields above from being set.
                             ImageLoader.getInstance(imageLinearLayout.getContext())
                                     .load(member.getFace())
-                                    .a(DiskCacheStrategy.ALL)
-                                    .g()
-                                    .h()
-                                    .b(R.mipmap.unlogin_icon_default_user)
-                                    .d(R.mipmap.unlogin_icon_default_user)
-                                    .a(headView);
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                    .centerCrop()
+                                    .dontAnimate()
+                                    .error(R.mipmap.unlogin_icon_default_user)
+                                    .placeholder(R.mipmap.unlogin_icon_default_user)
+                                    .into(headView);
                         } catch (Exception e1) {
                         }
                     }

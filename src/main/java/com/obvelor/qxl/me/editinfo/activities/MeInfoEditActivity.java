@@ -80,7 +80,7 @@ public class MeInfoEditActivity extends BaseActivity implements EditInfoView {
                 // empty.
                 try {
                     AppContext appContext = (AppContext)this.getApplicationContext();
-                    User user = appContext.getUser();
+                    User user = appContext.getSession();
                     if(user != null) {
                         this.textEdit.setText(user.getNickname());
                     }
@@ -94,7 +94,7 @@ public class MeInfoEditActivity extends BaseActivity implements EditInfoView {
 
                 try {
                     AppContext appContext = (AppContext)this.getApplicationContext();
-                    User user = appContext.getUser();
+                    User user = appContext.getSession();
                     if(user != null) {
                         this.textEdit.setText(user.getAutograph());
                     }
@@ -149,7 +149,7 @@ public class MeInfoEditActivity extends BaseActivity implements EditInfoView {
         this.textEdit.setText(this.savedText);
         if(this.getApplicationContext() != null) {
             AppContext appContext = (AppContext)this.getApplicationContext();
-            User user = appContext.getUser();
+            User user = appContext.getSession();
             if (this.type == 1) {
                 if(user != null) {
                     user.setNickname(this.savedText);

@@ -47,7 +47,7 @@ public class EditInfoPresenterImpl implements EditInfoPresenter {
                 return;
             }
 
-            User user = this.appContext.getUser();
+            User user = this.appContext.getSession();
             if(user == null) {
                 return;
             }

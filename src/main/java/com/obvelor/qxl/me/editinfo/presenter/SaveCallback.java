@@ -28,11 +28,11 @@ class SaveCallback implements HttpCallback {
 
     public void handleResponse(HttpResponse response) {
         if(this.presenter.view == null) {
-            this.presenter.view.hideLoading();
+            return;
         } else if(response != null && response.getResult() == 1) {
             String message = response.getMessage();
             if(this.presenter.appContext != null) {
-                User currentUser = this.presenter.appContext.getUser();
+                User currentUser = this.presenter.appContext.getSession();
                 if (type == 1) {
                     if(currentUser != null) {
                         currentUser.setNickname(nickname);
@@ -46,7 +46,7 @@ class SaveCallback implements HttpCallback {
 
                 try {
                     EventHelper.postUserEvent(currentUser.clone(), 30001);
-                } catch (CloneNotSupportedException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }

@@ -89,7 +89,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnFocusChange
 
         if (getApplicationContext() != null) {
             AppContext appContext = (AppContext) getApplicationContext();
-            User user = appContext.getUser();
+            User user = appContext.getSession();
             // With no logged-in user the method returns early, so the focus listeners below are
             // never attached.
             if (user == null) {
@@ -129,7 +129,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnFocusChange
                 String name = "" + nameView.getText();
                 String email = "" + emailView.getText();
                 String deviceNo = "" + deviceNoView.getText();
-                User user = ((AppContext) getApplicationContext()).getUser();
+                User user = ((AppContext) getApplicationContext()).getSession();
                 String accessToken = null;
                 if (user != null) {
                     accessToken = user.getAccessToken();

@@ -4,7 +4,7 @@ import com.obvelor.qxl.common.models.httpmodele.HttpResponse;
 import com.obvelor.qxl.common.api.HttpCallback;
 
 /**
- * Handles the FormApi reply. Here 0 means success and 1 failure, the opposite of SaveCallback. A
+ * Handles the FormApi reply. 1 means success and 0 failure, as in SaveCallback. A
  * null response counts as success, and any other result shows nothing.
  */
 class FeedbackCallback implements HttpCallback {
@@ -23,9 +23,9 @@ class FeedbackCallback implements HttpCallback {
             this.presenter.view.hideLoading();
             if(response == null) {
                 this.presenter.notifySuccess((String)null);
-            } else if(response.getResult() == 0) {
-                this.presenter.notifySuccess(response.getMessage());
             } else if(response.getResult() == 1) {
+                this.presenter.notifySuccess(response.getMessage());
+            } else if(response.getResult() == 0) {
                 String message = response.getMessage();
                 String data = "" + response.getData();
 

@@ -3,7 +3,7 @@ package com.obvelor.qxl.me.feedback.presenter;
 import com.obvelor.qxl.common.net.api.FormApi;
 import com.obvelor.qxl.common.util.InputValidator;
 import com.obvelor.qxl.me.feedback.activities.FeedBackView;
-import com.obvelor.qxl.me.feedback.presenter.interfaces.FeedbackContract;
+import com.obvelor.qxl.me.feedback.presenter.contract.FeedbackContract;
 
 /**
  * Presenter for the feedback form. It validates the fields and submits them through FormApi.
@@ -14,7 +14,7 @@ public class FeedbackPresenter implements FeedbackContract {
 
     public FeedbackPresenter(FeedBackView view) {
         this.view = view;
-        this.api = new FormApi(view.getActivity());
+        this.api = new FormApi(view.onShow());
     }
 
     // type, content, name and phone are required; email is optional but must be valid when given
@@ -34,18 +34,18 @@ public class FeedbackPresenter implements FeedbackContract {
                             return;
                         }
 
-                        this.view.onEmailInvalid();
+                        this.view.showEmailFormatError();
                     } else {
-                        this.view.onPhoneEmpty();
+                        this.view.showDeviceNullError();
                     }
                 } else {
-                    this.view.onNameEmpty();
+                    this.view.showNameNullError();
                 }
             } else {
-                this.view.onContentEmpty();
+                this.view.showFeedbackHintError();
             }
         } else {
-            this.view.onTypeEmpty();
+            this.view.showChooseTypeError();
         }
     }
 
@@ -53,7 +53,7 @@ public class FeedbackPresenter implements FeedbackContract {
         // Exceptions from the view are swallowed, so a late reply after the view is gone does not
         // crash.
         try {
-            this.view.onSubmitFailure(message);
+            this.view.showSubmitFailure(message);
         } catch (Exception e) {
             ;
         }
@@ -62,7 +62,7 @@ public class FeedbackPresenter implements FeedbackContract {
 
     public void notifySuccess(String message) {
         try {
-            this.view.onSubmitSuccess(message);
+            this.view.showSubmitSuccess(message);
         } catch (Exception e) {
             ;
         }

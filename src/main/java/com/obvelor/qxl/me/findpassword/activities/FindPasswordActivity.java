@@ -47,7 +47,7 @@ public class FindPasswordActivity extends BaseActivity implements FindPasswordVi
         ButterKnife.bind(this);
         // The views are bound before the presenter is created, so any callback it makes can
         // already reach them. The presenter gets this activity as its view.
-        presenter = new com.obvelor.qxl.me.findpassword.presenters.impl.FindPasswordPresenterImpl(this);
+        presenter = new com.obvelor.qxl.me.findpassword.presenter.impl.FindPasswordPresenter(this);
         initTitle();
     }
 

@@ -183,10 +183,10 @@ public class FollowBaseViewAdapter<T extends BaseItem> extends RecyclerView.Adap
                     followCountView.setText(myFollowCollege.getFollow_num() + "人已关注");
                     uniTitleView.setText(myFollowCollege.getColleage_name() + "");
                     ImageLoader.getInstance(imgView.getContext())
-                            .a(myFollowCollege.getLogo())
-                            .a(DiskCacheStrategy.ALL)
-                            .b(R.mipmap.college_icon)
-                            .d(R.mipmap.college_icon).a(imgView);
+                            .load(myFollowCollege.getLogo())
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .error(R.mipmap.college_icon)
+                            .placeholder(R.mipmap.college_icon).into(imgView);
                     // The row is tagged with the college id and reports swipes to this adapter,
                     // which tracks the open row.
                     swipeLayout.setViewId(myFollowCollege.getCollege_id() + "");

@@ -2,7 +2,7 @@ package com.obvelor.qxl.me.folllow.adapters;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.al;
+import android.support.v4.app.FragmentManager;
 
 import com.obvelor.qxl.me.folllow.fragments.FollowCollegeFragment;
 import com.obvelor.qxl.me.folllow.fragments.FollowQuestionFragment;
@@ -20,7 +20,7 @@ public class FollowPagerAdapter extends GeneralFragmentPagerAdapter {
 
     private int position;
 
-    public FollowPagerAdapter(al fm) {
+    public FollowPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
@@ -29,7 +29,7 @@ public class FollowPagerAdapter extends GeneralFragmentPagerAdapter {
     }
 
     @Override
-    protected Fragment c(int position) {
+    protected Fragment createFragment(int position) {
 
         Fragment result = null;
         // 0 gives the college fragment and 1 the question fragment. Any other value, for example 2

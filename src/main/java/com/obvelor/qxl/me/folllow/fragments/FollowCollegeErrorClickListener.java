@@ -14,7 +14,7 @@ class FollowCollegeErrorClickListener implements EmptyData.TipErrorClickListener
     }
     @Override
     public void OnErrorClick() {
-        fragment.showLoadingView();
+        fragment.showLoading2();
         fragment.requestRefresh();
     }
 }

@@ -10,9 +10,11 @@ import android.view.ViewGroup;
 
 import com.obvelor.qxl.R;
 import com.obvelor.qxl.common.activities.RefreshFragment;
+import com.obvelor.qxl.common.models.BaseItem;
 import com.obvelor.qxl.common.adapters.ItemEventListener;
 import com.obvelor.qxl.common.events.ValueEvent;
 import com.obvelor.qxl.common.util.Navigator;
+import com.obvelor.qxl.common.util.ToastUtils;
 import com.obvelor.qxl.me.folllow.adapters.FollowBaseViewAdapter;
 import com.obvelor.qxl.me.folllow.models.FollowCollege;
 import com.obvelor.qxl.me.folllow.presenters.FollowCollegeFragmentPresenter;
@@ -27,7 +29,7 @@ import java.util.List;
  * List of followed colleges. The single-argument item click cancels a follow, and the positioned
  * click opens the college detail.
  */
-public class FollowCollegeFragment<T> extends RefreshFragment implements ItemEventListener,FollowCollegeView {
+public class FollowCollegeFragment<T extends BaseItem> extends RefreshFragment implements ItemEventListener,FollowCollegeView {
 
     private FollowCollegeFragmentPresenter presenter;
     private FollowBaseViewAdapter adapter;
@@ -46,7 +48,7 @@ public class FollowCollegeFragment<T> extends RefreshFragment implements ItemEve
         // Registered here so follow changes made on other screens reach onEventReceive.
         EventBus.getDefault().register(this);
         presenter = new FollowCollegeFragmentPresenter(this);
-        presenter.loadFollowColleges();
+        presenter.loadFollowedColleges();
         return view;
     }
 
@@ -69,7 +71,7 @@ public class FollowCollegeFragment<T> extends RefreshFragment implements ItemEve
         if (adapter.getOpenedLayout() != null) {
             adapter.getOpenedLayout().close();
         }
-        presenter.loadFollowColleges();
+        presenter.loadFollowedColleges();
     }
 
     /**
@@ -88,7 +90,7 @@ public class FollowCollegeFragment<T> extends RefreshFragment implements ItemEve
     public RecyclerView.Adapter createAdapter(List items) {
         // The adapter is kept in a field because refresh and getFragment reach its opened layout.
         adapter = new FollowBaseViewAdapter(getActivity(), items);
-        adapter.setItemEventListener(this);
+        adapter.setItemListener2(this);
         return adapter;
     }
 
@@ -108,6 +110,7 @@ public class FollowCollegeFragment<T> extends RefreshFragment implements ItemEve
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -121,6 +124,7 @@ public class FollowCollegeFragment<T> extends RefreshFragment implements ItemEve
     @Override
     public void showCancelFollowError(String message) {
         message = message != null ? message : getString(R.string.cancel_follow_failure);
+        ToastUtils.showToastMessage(getActivity(), message);
 
     }
 
@@ -129,7 +133,7 @@ public class FollowCollegeFragment<T> extends RefreshFragment implements ItemEve
         if (object != null && object instanceof FollowCollege) {
             FollowCollege follow = (FollowCollege) object;
             if (follow != null) {
-                presenter.cancelFollow(follow, follow.getCollege_id());
+                presenter.unfollowCollege(follow, follow.getCollege_id());
             }
         }
     }

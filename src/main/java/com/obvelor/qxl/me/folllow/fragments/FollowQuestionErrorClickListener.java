@@ -15,7 +15,7 @@ class FollowQuestionErrorClickListener implements EmptyData.TipErrorClickListene
     }
     @Override
     public void OnErrorClick() {
-        fragment.showLoadingView();
+        fragment.showLoading2();
         fragment.requestRefresh();
     }
 }

@@ -29,11 +29,17 @@ import java.util.List;
 /**
  * List of followed questions, paged by the add timestamp of the last loaded question.
  */
-public class FollowQuestionFragment<T> extends RefreshFragment implements ItemEventListener, FollowQuestionView {
+public class FollowQuestionFragment<T extends BaseItem> extends RefreshFragment implements ItemEventListener, FollowQuestionView {
     private MyQuestionBaseViewAdapter adapter;
     private QuestionFollowPresenter presenter;
     private int page;
     private long lastTs;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
 
     @Override
     public void onAttach(Context context) {
@@ -54,7 +60,7 @@ public class FollowQuestionFragment<T> extends RefreshFragment implements ItemEv
         // page holds the getPageLimit() value and is sent as the size of every request.
         page = super.getPageLimit();
         // lastTs is still 0 here, the same value requestRefresh resets it to.
-        presenter.loadFollowQuestions(lastTs, page);
+        presenter.loadQuestions(lastTs, page);
         return view;
     }
 
@@ -76,7 +82,7 @@ public class FollowQuestionFragment<T> extends RefreshFragment implements ItemEv
         lastTs = 0;
         if (adapter.getOpenedLayout() != null)
             adapter.getOpenedLayout().close();
-        presenter.loadFollowQuestions(lastTs, page);
+        presenter.loadQuestions(lastTs, page);
     }
 
 
@@ -91,7 +97,7 @@ public class FollowQuestionFragment<T> extends RefreshFragment implements ItemEv
             XiaoQQuestion question = (XiaoQQuestion) baseItem;
             if (question != null) {
                 lastTs = question.getAddTs();
-                presenter.loadFollowQuestions(lastTs, page);
+                presenter.loadQuestions(lastTs, page);
             }
         }
     }
@@ -105,7 +111,7 @@ public class FollowQuestionFragment<T> extends RefreshFragment implements ItemEv
     @Override
     public RecyclerView.Adapter createAdapter(List items) {
         adapter = new MyQuestionBaseViewAdapter(getActivity(), items);
-        adapter.setItemEventListener(this);
+        adapter.setItemListener3(this);
         return adapter;
     }
 
@@ -128,7 +134,7 @@ public class FollowQuestionFragment<T> extends RefreshFragment implements ItemEv
             if (question != null) {
                 // The single-argument click cancels the follow; the positioned click opens the
                 // question.
-                presenter.cancelFollow(question, question.getId());
+                presenter.unfollowQuestion(question, question.getId());
             }
         }
     }

@@ -15,16 +15,16 @@ public class QuestionFollowPresenter implements IFollowQuestionPresenter, IError
 
     public QuestionFollowPresenter(FollowQuestionView view) {
         this.view = view;
-        this.service = new CourseApi(this.view.getHostActivity());
+        this.service = new CourseApi(this.view.onShow());
     }
 
     @Override
     public void loadQuestions(long questionId, int page) {
         // Requires a live host activity and a true result from requireLogin. Otherwise no request
         // is sent and no callback ever fires.
-        if (view != null && view.getHostActivity() != null) {
-            if (LoginHelper.requireLogin(view.getHostActivity(), true)) {
-                service.loadSchedule(questionId, page, LoginHelper.getAccessToken(view.getHostActivity()), new QuestionListCallback(this));
+        if (view != null && view.onShow() != null) {
+            if (LoginHelper.requireLogin(view.onShow(), true)) {
+                service.loadSchedule(questionId, page, LoginHelper.getAccessToken(view.onShow()), new QuestionListCallback(this));
             }
         }
     }
@@ -33,11 +33,11 @@ public class QuestionFollowPresenter implements IFollowQuestionPresenter, IError
     public void unfollowQuestion(BaseItem question, String questionId) {
         // Requires a live host activity and a true result from requireLogin. Otherwise no request
         // is sent and no callback ever fires.
-        if (view != null && view.getHostActivity() != null) {
-            if (LoginHelper.requireLogin(view.getHostActivity(), true)) {
+        if (view != null && view.onShow() != null) {
+            if (LoginHelper.requireLogin(view.onShow(), true)) {
                 // The callback keeps the question object so that, on success, the view is told
                 // exactly which item changed.
-                service.resetPassword(questionId, LoginHelper.getAccessToken(view.getHostActivity()), new QuestionUnfollowCallback(this, question));
+                service.resetPassword(questionId, LoginHelper.getAccessToken(view.onShow()), new QuestionUnfollowCallback(this, question));
             }
         }
     }

@@ -34,7 +34,7 @@ class QuestionListCallback implements HttpCallback {
 
   @Override public void onHttpsError(String message) {
     if (presenter.view != null) {
-      presenter.view.showMessage(message, 30002);
+      presenter.view.openPage(message, 30002);
     }
   }
 }

@@ -27,14 +27,14 @@ class QuestionUnfollowCallback implements HttpCallback {
       if (followResult != null && followResult.getResult() == 1) {
         presenter.view.onQuestionChanged(item);
       } else {
-        presenter.view.showMessage("关注取消失败", 30003);
+        presenter.view.openPage("关注取消失败", 30003);
       }
     }
   }
 
   @Override public void onHttpsError(String message) {
     if (presenter.view != null) {
-      presenter.view.showMessage(message, 30003);
+      presenter.view.openPage(message, 30003);
     }
   }
 }

@@ -135,7 +135,7 @@ public class MeTagFragment extends Fragment implements MainTagActivity.ConfigCha
         // Without an activity and its application context, the rest of attach setup is skipped.
         if (activity == null || activity.getApplicationContext() == null) return;
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class MeTagFragment extends Fragment implements MainTagActivity.ConfigCha
         super.onDetach();
 
         //收回eventbus
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
 
         Activity activity = this.getActivity();
         // The presenter is cleared only when an activity and application context are still
@@ -188,11 +188,11 @@ public class MeTagFragment extends Fragment implements MainTagActivity.ConfigCha
     @Override
     public void loadAvatar(String avatarUrl) {
         ImageLoader.getInstanceFromFragment(this)
-                .a(avatarUrl)
-                .a(DiskCacheStrategy.ALL)
-                .f()
-                .d(R.mipmap.unlogin_icon_default_user)
-                .a(headView);
+                .load(avatarUrl)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .placeholder(R.mipmap.unlogin_icon_default_user)
+                .into(headView);
     }
 
     @Override
@@ -387,7 +387,7 @@ public class MeTagFragment extends Fragment implements MainTagActivity.ConfigCha
         // Events without data are dropped before the type check.
         if (event == null || event.getData() == null) return;
 
-        if (!(event.getData() instanceof VersionRedDot)) {
+        if (event.getData() instanceof VersionRedDot) {
             VersionUpdateHelper.setUpdateArrow(this.getActivity(), about);
         }
     }

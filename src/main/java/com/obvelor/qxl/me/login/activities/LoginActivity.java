@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v7.app.p;
+import android.support.v7.app.AppCompatActivity;
 
 import com.obvelor.qxl.R;
 import com.obvelor.qxl.common.util.StatusBarUtils;
@@ -13,7 +13,7 @@ import com.obvelor.qxl.me.login.fragments.LoginFragment;
 /**
  * Hosts LoginFragment and passes it the options from the "bundle" extra of the launching intent.
  */
-public class LoginActivity extends p {
+public class LoginActivity extends AppCompatActivity {
 
     int containerId;
     Fragment fragment;
@@ -41,6 +41,9 @@ public class LoginActivity extends p {
                 callbacks = bundle.getBoolean("callbacks", false);
                 userName = bundle.getString("user_name");
             }
+            // LoginHelper.startLoginWithAction puts these on the intent itself.
+            if (intent.hasExtra("action")) action = intent.getStringExtra("action");
+            if (intent.hasExtra("callbacks")) callbacks = intent.getBooleanExtra("callbacks", false);
         }
         initFragment();
     }
@@ -64,7 +67,7 @@ public class LoginActivity extends p {
             args.putSerializable("user_name", userName);
         }
         fragment.setArguments(args);
-        fragmentManager.a().b(containerId, fragment).i();
+        fragmentManager.beginTransaction().replace(containerId, fragment).commit();
     }
 
     @Override

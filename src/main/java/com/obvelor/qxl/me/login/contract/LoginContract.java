@@ -9,6 +9,6 @@ public interface LoginContract {
     void login(String userName, String password);
 
     /**打开找回密码页面并关闭当前页面*/
-    void hideKeyboard();
+    void openFindPassword();
 
 }

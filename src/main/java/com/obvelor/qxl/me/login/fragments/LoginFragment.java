@@ -90,7 +90,7 @@ public class LoginFragment extends BaseFragment implements LoginView {
 
     @OnClick(R.id.forget_pwd)
     void forgetPwd() {
-        presenter.hideKeyboard();
+        presenter.openFindPassword();
     }
 
     @OnClick(R.id.close)
@@ -169,7 +169,7 @@ public class LoginFragment extends BaseFragment implements LoginView {
     public void onLoginSuccess(String message) {
         FlaggedEvent event = new FlaggedEvent<>();
         event.setCount(10001);
-        de.greenrobot.event.c.a().d(event);
+        de.greenrobot.event.EventBus.getDefault().post(event);
         if (message == null) {
             message = getString(R.string.login_success);
         }

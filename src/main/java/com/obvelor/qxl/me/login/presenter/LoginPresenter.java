@@ -51,7 +51,7 @@ public class LoginPresenter implements LoginContract {
      * activity is gone.
      */
     @Override
-    public void hideKeyboard() {
+    public void openFindPassword() {
         if (view != null) {
             Activity currentActivity = view.currentActivity();
             if (currentActivity != null) {

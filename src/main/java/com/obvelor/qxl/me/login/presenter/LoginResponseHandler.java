@@ -14,7 +14,7 @@ import com.obvelor.qxl.common.models.httpmodele.HttpResponse;
 import com.obvelor.qxl.common.models.httpmodele.LoginResponse;
 import com.obvelor.qxl.common.util.LoginHelper;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Callback for the login request. It reaches the screen through the presenter's view.
@@ -97,7 +97,7 @@ class LoginResponseHandler implements HttpCallback {
                     // success produces two such events.
                     FlaggedEvent event = new FlaggedEvent<>();
                     event.setCount(10001);
-                    c.a().d(event);
+                    EventBus.getDefault().post(event);
 
                     EventHelper.postUserEvent(user, 30000);
                 }

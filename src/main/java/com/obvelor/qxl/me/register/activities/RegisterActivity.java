@@ -80,8 +80,8 @@ public class RegisterActivity extends BaseActivity implements RegisterNavigator 
                     }
 
                     fragmentManager.beginTransaction()
-                            .b(contentId, firstFragment)
-                            .i();
+                            .replace(contentId, firstFragment)
+                            .commit();
 
                     activeResultListener = firstFragment;
                 } catch (Exception e) {
@@ -101,8 +101,8 @@ public class RegisterActivity extends BaseActivity implements RegisterNavigator 
                     }
 
                     fragmentManager.beginTransaction()
-                            .b(contentId, secondFragment)
-                            .i();
+                            .replace(contentId, secondFragment)
+                            .commit();
                     activeResultListener = secondFragment;
                 } catch (Exception e) {
                 }

@@ -293,7 +293,7 @@ public class RegisterFirstFragment extends BaseFragment
 
     // Makes the last six characters of the text a clickable link
     private SpannableString buildProtocolText(String text) {
-        final View.OnClickListener clickListener = new ProtocolLinkClickListener(this);
+        final View.OnClickListener clickListener = new NoOpClickListener(this);
         final ClickableSpan clickableSpan = new ProtocolSpan(clickListener);
         final SpannableString string = new SpannableString(text);
         // Needs text of at least six characters: a 20-character string gets a span from 14 to 20,

@@ -20,6 +20,10 @@ public class SchoolSignupPresenterImpl implements RegisterStepView {
 
     RegisterSecondView view;
     private AccountApi service;
+    /**
+     * SMS code of the first step (icon), kept for doRegister.
+     */
+    private String smsCode;
 
     public SchoolSignupPresenterImpl(RegisterSecondView view) {
         this.view = view;
@@ -43,7 +47,7 @@ public class SchoolSignupPresenterImpl implements RegisterStepView {
 
     // request 1: school selection (result type 0 is a university), request 3: major selection
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onStepResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1) {
             if (data != null) {
                 CallbackResult result;
@@ -57,10 +61,10 @@ public class SchoolSignupPresenterImpl implements RegisterStepView {
                     return;
                 }
                 if (result.getType() == 0) {
-                    view.setUniversity(result.getName(), result.getId());
+                    view.setUniversityName(result.getName(), result.getId());
                 } else {
                     // Every type other than 0 is treated as a high school.
-                    view.setHighSchool(result.getName(), result.getId());
+                    view.setHighSchoolName(result.getName(), result.getId());
                 }
             }
         } else if (requestCode == 3 && data != null) {
@@ -84,7 +88,7 @@ public class SchoolSignupPresenterImpl implements RegisterStepView {
 
     @Override
     public void showFieldError(String hint, int resId) {
-        // Opens the selector with request 1, which onActivityResult handles. Unlike the picker
+        // Opens the selector with request 1, which onStepResult handles. Unlike the picker
         // methods, this does not null-check the view.
         Activity activity = view.hostActivity();
         if (activity != null) {
@@ -118,7 +122,7 @@ public class SchoolSignupPresenterImpl implements RegisterStepView {
 
     @Override
     public void showSchoolError(String hint, int resId) {
-        // Opens the selector with request 0, which onActivityResult has no branch for. Expects a
+        // Opens the selector with request 0, which onStepResult has no branch for. Expects a
         // non-null view.
         Activity activity = view.hostActivity();
         if (activity != null) {
@@ -145,7 +149,7 @@ public class SchoolSignupPresenterImpl implements RegisterStepView {
     public void showBirthdayError(String hint, int resId) {
         Activity activity = view.hostActivity();
         if (activity != null) {
-            // Request 3 matches the major branch in onActivityResult.
+            // Request 3 matches the major branch in onStepResult.
             Navigator.openFindMajorForResult(activity, 3);
         }
     }
@@ -214,6 +218,7 @@ public class SchoolSignupPresenterImpl implements RegisterStepView {
         } else {
             //register
             view.showHint();
+            smsCode = icon;
             //注册过程
             service.fetchByToken(phone, new SchoolRegisterCallback(this, type, name, phone, password, schoolId, gradeId, classId, studentNo, schoolType, code));
         }
@@ -221,12 +226,12 @@ public class SchoolSignupPresenterImpl implements RegisterStepView {
     }
 
     /**
-     * Package-private so SchoolRegisterCallback can call it. icon is always sent as null, and name
-     * is handed to the result callback as its phone.
+     * Package-private so SchoolRegisterCallback can call it. The first step's SMS code is sent
+     * as the mobile check code, and name is handed to the result callback as its phone.
      */
     final void doRegister(int type, String name, String phone, String password, int schoolId, int gradeId, int classId, String studentNo, int schoolType, String code) {
 
 
-        service.submitProfile(type, name, phone, password, schoolId, gradeId, classId, studentNo, schoolType, null, code, new SchoolRegisterResultCallback(this, name));
+        service.submitProfile(type, name, phone, password, schoolId, gradeId, classId, studentNo, schoolType, smsCode, code, new SchoolRegisterResultCallback(this, name));
     }
 }

@@ -413,7 +413,7 @@ public class MeEduSettingActivity extends BaseActivity implements EduSettingView
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        presenter.handleActivityResult(requestCode, requestCode, data);
+        presenter.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -475,7 +475,7 @@ public class MeEduSettingActivity extends BaseActivity implements EduSettingView
      * Runs on the main thread. Only positions 30003 and 30000 reload, and not after onDestroy has
      * nulled the presenter.
      */
-    @de.greenrobot.event.j(a = ThreadMode.MainThread)
+    @de.greenrobot.event.Subscribe(threadMode = ThreadMode.MainThread)
     public void onEventReceive(StatefulEvent event) {
         if (event != null) {
             int position = event.getPosition();

@@ -16,7 +16,7 @@ class BranchCallback implements PickerDialogs.PickListener {
 
     @Override
     public void onPicked(String day) {
-        BranchType branchType =BranchType.getType(day);
+        int branchType =BranchType.getType(day);
         presenter.view.setBranch(day,-1);
     }
 

@@ -15,11 +15,11 @@ class CollegeCallback implements PickerDialogs.PickListener {
 
     @Override
     public void onPicked(final String day) {
-        presenter.view.setMiddleGrade(day, -1);
+        presenter.view.setHsGrade(day, -1);
     }
 
     @Override
     public void onPickedWithIndex(final String day, int index) {
-        presenter. view.setMiddleGrade(day, index);
+        presenter. view.setHsGrade(day, index);
     }
 }

@@ -15,11 +15,11 @@ class CollegeEntranceCallback implements PickerDialogs.PickListener {
 
     @Override
     public void onPicked(String day) {
-        presenter.view.setCollegeEntranceTime(day, -1);
+        presenter.view.setUniEnterTime(day, -1);
     }
 
     @Override
     public void onPickedWithIndex(String day, int index) {
-        presenter. view.setCollegeEntranceTime(day, index);
+        presenter. view.setUniEnterTime(day, index);
     }
 }

@@ -19,6 +19,6 @@ class MajorCallback implements PickerDialogs.PickListener {
 
     @Override
     public void onPickedWithIndex(final String day, int index) {
-        presenter.view.setCollegeGrade(day, 0);
+        presenter.view.setUniGrade(day, 0);
     }
 }

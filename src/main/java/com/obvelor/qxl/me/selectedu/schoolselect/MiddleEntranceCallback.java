@@ -14,11 +14,11 @@ class MiddleEntranceCallback implements PickerDialogs.PickListener {
 
     @Override
     public void onPicked(String day) {
-        presenter.view.setMiddleEntranceTime(day, -1);
+        presenter.view.setHsEnterTime(day, -1);
     }
 
     @Override
     public void onPickedWithIndex(String day, int index) {
-        presenter.view.setMiddleEntranceTime(day, index);
+        presenter.view.setHsEnterTime(day, index);
     }
 }

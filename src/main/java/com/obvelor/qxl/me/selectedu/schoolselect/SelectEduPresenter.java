@@ -9,10 +9,10 @@ import com.obvelor.qxl.common.events.EventHelper;
 import com.obvelor.qxl.common.models.CallbackResult;
 import com.obvelor.qxl.common.models.User;
 import com.obvelor.qxl.common.models.hignSchool.BranchType;
-import com.obvelor.qxl.common.net.service.UserService;
-import com.obvelor.qxl.common.util.PageRouter;
+import com.obvelor.qxl.common.net.api.AccountApi;
+import com.obvelor.qxl.common.util.LoginHelper;
+import com.obvelor.qxl.common.util.Navigator;
 import com.obvelor.qxl.common.util.PickerDialogs;
-import com.obvelor.qxl.common.util.UserPrefs;
 import com.obvelor.qxl.me.selectedu.activities.EduSettingView;
 import com.obvelor.qxl.me.selectedu.contract.EduSettingPresenter;
 
@@ -27,7 +27,7 @@ public class SelectEduPresenter implements EduSettingPresenter {
      * on a later pass of the looper.
      */
     private Handler handler = new UserInfoHandler(this);
-    private UserService service;
+    private AccountApi service;
     private Activity activity;
     EduSettingView view;
     /**
@@ -44,7 +44,7 @@ public class SelectEduPresenter implements EduSettingPresenter {
         this.view = edusettingView;
         // Without an activity on the view, service and activity stay null.
         if (edusettingView != null && edusettingView.getActivity() != null) {
-            service = new UserService(edusettingView.getActivity());
+            service = new AccountApi(edusettingView.getActivity());
             activity = act;
         }
     }
@@ -68,7 +68,7 @@ public class SelectEduPresenter implements EduSettingPresenter {
         // pending.
         pendingUser = null;
         // With no stored user, nothing happens and no view callback fires.
-        final User user = UserPrefs.getUser(view.getActivity());
+        final User user = LoginHelper.getUser(view.getActivity());
         if (user != null) {
             try {
                 // Types 0 and 2 need the high-school fields, and types 1 and 2 need the college
@@ -76,44 +76,44 @@ public class SelectEduPresenter implements EduSettingPresenter {
                 // is reported.
                 if (type == TYPE_DEFAULT || type == 2) {
                     if (middle_school_id == -1) {
-                        view.onMiddleSchoolMissing();
+                        view.showHsNullError();
                         return;
                     }
 
                     if (middle_entrance == -1) {
-                        view.onMiddleEntranceMissing();
+                        view.showHsEntranceTimeNullError();
                         return;
                     }
 
                     if (middle_grade == null) {
-                        view.onMiddleEntranceMissing();
+                        view.showHsGradeNullError();
                         return;
                     }
                     // Branch must equal the ART or SCIENT state value. Any other value, including
                     // -1 from a pick without an index, counts as missing.
                     if (branch != BranchType.ART.getStateInt() && branch != BranchType.SCIENT.getStateInt()) {
-                        view.onBranchMissing();
+                        view.showHsBranchNullError();
                         return;
                     }
                 }
                 if (type == 1 || type == 2) {
                     if (college_detail_id == -1) {
-                        view.onCollegeMissing();
+                        view.showUniNullError();
                         return;
                     }
 
                     if (college_entrance == -1) {
-                        view.onCollegeEntranceMissing();
+                        view.showUniEntranceTimeNullError();
                         return;
                     }
 
                     if (college_grade == null) {
-                        view.onCollegeGradeMissing();
+                        view.showUniGradeNullError();
                         return;
                     }
 
                     if (major == -1) {
-                        view.onMajorMissing();
+                        view.showUniMajorNullError();
                         return;
                     }
 
@@ -140,7 +140,7 @@ public class SelectEduPresenter implements EduSettingPresenter {
                 // Kept so that onSubmitSuccess saves exactly the copy that was sent.
                 pendingUser = user1;
                 view.showLoading();
-                service.updateEducation(type, user1, new SubmitCallback(this));
+                service.updateUserByType(type, user1, new SubmitCallback(this));
             } catch (Exception e) {
                 // Any exception here only hides the loading state, and no failure message reaches
                 // the view.
@@ -150,7 +150,6 @@ public class SelectEduPresenter implements EduSettingPresenter {
     }
 
 
-    @Override
     public void inputSchoolName(String arg1, int type) {
 
     }
@@ -162,10 +161,10 @@ public class SelectEduPresenter implements EduSettingPresenter {
      * @param type
      */
     @Override
-    public void selectMiddleSchool(String arg1, int type) {
-        // Request code 1 is handled in onActivityResult. The result's type, not this code, decides
+    public void selectHighSchool(String arg1, int type) {
+        // Request code 1 is handled in handleActivityResult. The result's type, not this code, decides
         // between middle school and college.
-        PageRouter.toSelectSchool(activity, 1);
+        Navigator.openSelectUniversity(activity, 1);
     }
 
     /**
@@ -175,14 +174,14 @@ public class SelectEduPresenter implements EduSettingPresenter {
      * @param type
      */
     @Override
-    public void selectMiddleEntranceTime(String arg1, int type) {
+    public void selectHsEnterTime(String arg1, int type) {
         if (view != null)
             PickerDialogs.showYearPicker(view.getActivity(), arg1, new MiddleEntranceCallback(this));
     }
 
     @Override
     public void selectBranch(String arg1, int type) {
-        PickerDialogs.showBranchPicker(view.getActivity(), arg1, new BranchCallback(this));
+        PickerDialogs.showBranchTypePicker(view.getActivity(), arg1, new BranchCallback(this));
 
     }
 
@@ -193,9 +192,9 @@ public class SelectEduPresenter implements EduSettingPresenter {
      * @param type
      */
     @Override
-    public void selectMiddleGrade(String arg1, int type) {
+    public void selectHsGrade(String arg1, int type) {
         if (view != null)
-            PickerDialogs.showMiddleGradePicker(view.getActivity(), arg1, new CollegeCallback(this));
+            PickerDialogs.showHighSchoolGradePicker(view.getActivity(), arg1, new CollegeCallback(this));
 
     }
 
@@ -206,22 +205,22 @@ public class SelectEduPresenter implements EduSettingPresenter {
      * @param type
      */
     @Override
-    public void selectCollege(String arg1, int type) {
+    public void selectUniversity(String arg1, int type) {
         // Same request code 1 as the middle school page; a result of type 0 is treated as a
         // college.
-        PageRouter.toSelectSchool(activity, 0);
+        Navigator.openSelectUniversity(activity, 0);
     }
 
     @Override
-    public void selectCollegeEntranceTime(String arg1, int type) {
+    public void selectUniversityEnterTime(String arg1, int type) {
         if (view != null)
             PickerDialogs.showYearPicker(view.getActivity(), arg1, new CollegeEntranceCallback(this));
     }
 
     @Override
-    public void selectCollegeGrade(String arg1, int type) {
+    public void selectUniversityGrade(String arg1, int type) {
         if (view != null)
-            PickerDialogs.showCollegeGradePicker(view.getActivity(), arg1, new MajorCallback(this));
+            PickerDialogs.showCollegeYearPicker(view.getActivity(), arg1, new MajorCallback(this));
 
     }
 
@@ -230,22 +229,21 @@ public class SelectEduPresenter implements EduSettingPresenter {
         Activity activity = view.getActivity();
         if (activity != null) {
             // Request code 3 returns the major through the "result" extra.
-            PageRouter.toSelectMajor(activity,3);
+            Navigator.openFindMajorForResult(activity,3);
         }
     }
 
-    @Override
     public void start() {
 
     }
 
     @Override
-    public void loadUserInfo() {
+    public void loadEducation() {
         handler.sendEmptyMessage(0);
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 1 serves both school pages.
         if (requestCode == 1) {
             //选择学校
@@ -261,9 +259,9 @@ public class SelectEduPresenter implements EduSettingPresenter {
                 }
                 // Type 0 fills the college field and any other type fills the middle school field.
                 if (schoolmsg.getType() == 0) {
-                    view.setCollege(schoolmsg.getName(), schoolmsg.getId());
+                    view.setUniversity(schoolmsg.getName(), schoolmsg.getId());
                 } else
-                    view.setMiddleSchool(schoolmsg.getName(), schoolmsg.getId());
+                    view.openPage(schoolmsg.getName(), schoolmsg.getId());
             }
         } else if (3 == requestCode) {
             if (data != null) {
@@ -282,34 +280,53 @@ public class SelectEduPresenter implements EduSettingPresenter {
         }
     }
 
-    @Override
     public void stop() {
 
     }
 
-    @Override
     public void destroy() {
 
     }
 
+    @Override
+    public void validate() {
+    }
+
+    @Override
+    public void restoreHighSchool(String highSchoolName, int highSchoolId) {
+        if (view != null) {
+            view.openPage(highSchoolName, highSchoolId);
+        }
+    }
+
+    @Override
+    public void clearSelection() {
+    }
+
+    @Override
+    public void release() {
+        handler.removeCallbacksAndMessages(null);
+        view = null;
+    }
+
     public void onSubmitFailed(String errorMsg) {
         pendingUser = null;
-        view.onSaveFailed(errorMsg);
+        view.showSaveFailure(errorMsg);
     }
 
     public void onSubmitSuccess(User userinfo, String msg) {
         // Prefs get the pending copy. AppContext and event 30001 get the user passed in, which
         // SubmitCallback clones from that same pending copy.
-        UserPrefs.saveUser(view.getActivity(), pendingUser);
+        LoginHelper.saveUser(view.getActivity(), pendingUser);
         // Failures setting the app user or posting the event are only logged, and onSaveSuccess
         // still runs.
         try {
             ((AppContext) view.getActivity().getApplication()).setUser(userinfo);
-            EventHelper.post(userinfo.clone(), 30001);
+            EventHelper.postUserEvent(userinfo.clone(), 30001);
         } catch (Exception e) {
             e.printStackTrace();
         }
         pendingUser = null;
-        view.onSaveSuccess(msg);
+        view.showSaveSuccess(msg);
     }
 }

@@ -3,12 +3,12 @@ package com.obvelor.qxl.me.selectedu.schoolselect;
 import android.os.Handler;
 import android.os.Message;
 
-import com.obvelor.qxl.common.db.DbHelper;
+import com.obvelor.qxl.common.db.DbManager;
 import com.obvelor.qxl.common.db.models.CollegeDao;
 import com.obvelor.qxl.common.db.models.MajorDao;
 import com.obvelor.qxl.common.models.User;
 import com.obvelor.qxl.common.models.hignSchool.BranchType;
-import com.obvelor.qxl.common.util.UserPrefs;
+import com.obvelor.qxl.common.util.LoginHelper;
 
 /**
  * On message 0 this fills the education view from the user stored in prefs; other messages are
@@ -28,14 +28,14 @@ class UserInfoHandler extends Handler {
         switch (msg.what) {
             case 0:
                 if (presenter.view != null) {
-                    User user = UserPrefs.getUser(presenter.view.getActivity());
+                    User user = LoginHelper.getUser(presenter.view.getActivity());
                     String text = "";
                     if (user != null) {
                         String middleSchoolId = user.getMiddle_school_id();
-                        CollegeDao college = DbHelper.getInstance().findById(CollegeDao.class, middleSchoolId);
+                        CollegeDao college = DbManager.getInstance().findById(CollegeDao.class, middleSchoolId);
                         if (college != null) {
                             text = college.getCollege_name();
-                            presenter.view.setCollegeGrade(text, college.getCollege_id());
+                            presenter.view.openPage(text, college.getCollege_id());
                         }
 
                         text = user.getMiddle_entrance_time();
@@ -51,7 +51,7 @@ class UserInfoHandler extends Handler {
                             // the int 2015 is passed along.
                             if (text != null && !text.endsWith("年") && !"-1".equals(text))
                                 text += "年";
-                            presenter.view.setMiddleEntranceTime(text, entranceTime);
+                            presenter.view.setHsEnterTime(text, entranceTime);
                         }
 
                         text = user.getCollege_entrance_time();
@@ -63,22 +63,22 @@ class UserInfoHandler extends Handler {
                         if (entranceTime != -1) {
                             if (text != null && !text.endsWith("年") && !"-1".equals(text))
                                 text += "年";
-                            presenter.view.setCollegeEntranceTime(text, entranceTime);
+                            presenter.view.setUniEnterTime(text, entranceTime);
                         }
 
                         text = user.getCollege_grade();
-                        presenter.view.setCollegeGrade(text, 0);
+                        presenter.view.setUniGrade(text, 0);
 
                         try {
                             // The school name is set only when the stored middle school id parses
                             // as an int.
                             int idd = Integer.parseInt(user.getMiddle_school_id());
-                            presenter.view.setMiddleSchool(user.getMiddle_school_name(), idd);
+                            presenter.view.openPage(user.getMiddle_school_name(), idd);
                         } catch (Exception e) {
 
                         }
                         text = user.getMiddle_grade();
-                        presenter.view.setMiddleGrade(text, -1);
+                        presenter.view.setHsGrade(text, -1);
 
                         // A branch other than ART or SCIENT leaves the branch field unset.
                         int branch = user.getBranch();
@@ -88,10 +88,10 @@ class UserInfoHandler extends Handler {
                             presenter.view.setBranch(BranchType.SCIENT.getState(), BranchType.SCIENT.getStateInt());
                         }
 
-                        CollegeDao school = DbHelper.getInstance().findById(CollegeDao.class, "" + user.getCollege_detail_id());
+                        CollegeDao school = DbManager.getInstance().findById(CollegeDao.class, "" + user.getCollege_detail_id());
                         if (school != null) {
                             text = school.getCollege_name();
-                            presenter.view.setCollege(text, school.getCollege_id());
+                            presenter.view.setUniversity(text, school.getCollege_id());
                         }
 
                         // This call runs whatever the parse result: a year that does not parse
@@ -104,12 +104,12 @@ class UserInfoHandler extends Handler {
                         }
                         if (text != null && !text.endsWith("年") && !"-1".equals(text))
                             text += "年";
-                        presenter.view.setCollegeEntranceTime(text, entranceTime);
+                        presenter.view.setUniEnterTime(text, entranceTime);
 
                         text = user.getCollege_grade();
                         // The major is looked up by its id as a string, and when there is no match
                         // the major field is left as is.
-                        MajorDao major = DbHelper.getInstance().findById(MajorDao.class, "" + user.getMajor_id());
+                        MajorDao major = DbManager.getInstance().findById(MajorDao.class, "" + user.getMajor_id());
                         if (major != null) {
                             presenter.view.setMajor(major.getName(), major.getId());
                         }

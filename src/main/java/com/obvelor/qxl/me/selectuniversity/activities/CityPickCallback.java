@@ -31,14 +31,11 @@ class CityPickCallback implements PickerDialogs.PickListener {
         if (TextUtils.isEmpty(result)) {
             activity.highSchool.setText("");
         } else {
-            activity.highSchool.setText(result);
-            // Expects a space-separated province, city and region. Fewer parts throw, and the
-            // exception is swallowed.
-            String[] split = result.split(" ");
+            // The region picker reports the picked region's id: its name goes to the header and
+            // its colleges are loaded.
+            activity.highSchool.setText(activity.findRegionName(result));
             try {
-                String province = split[0];
-                String city = split[1];
-                String region = split[2];
+                activity.presenter.loadColleges(Integer.parseInt(result));
             } catch (Exception e) {
 
             }

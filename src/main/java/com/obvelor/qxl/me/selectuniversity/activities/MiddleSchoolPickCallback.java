@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.obvelor.qxl.common.util.PickerDialogs;
 
 /**
- * Handles the multi-level picker used for middle schools, and only onPickedWithIndex acts.
+ * Handles the multi-level picker used for middle schools, which reports through onPicked.
  */
 class MiddleSchoolPickCallback implements PickerDialogs.PickListener {
     final SelectUniversityActivity activity;
@@ -27,5 +27,16 @@ class MiddleSchoolPickCallback implements PickerDialogs.PickListener {
 
     @Override
     public void onPicked(String result) {
+        // The region picker reports the picked region's id: its name goes to the header and its
+        // middle schools are loaded.
+        if (TextUtils.isEmpty(result)) {
+            activity.highSchool.setText("");
+        } else {
+            activity.highSchool.setText(activity.findRegionName(result));
+            try {
+                activity.presenter.loadMiddleSchools(Integer.parseInt(result));
+            } catch (Exception e) {
+            }
+        }
     }
 }

@@ -151,6 +151,20 @@ public class SelectUniversityActivity extends BaseActivity implements CollegeSel
         }
     }
 
+    /**
+     * Name of the loaded region with this id; the id itself when none matches.
+     */
+    String findRegionName(String regionId) {
+        if (regions != null) {
+            for (Regisions region : regions) {
+                if (region != null && regionId.equals(region.getRegion_id() + "")) {
+                    return region.getLocal_name();
+                }
+            }
+        }
+        return regionId;
+    }
+
     @Override
     public void showRegionPicker(List<Regisions> regions) {
         if (regions != null && !regions.isEmpty()) {

@@ -127,7 +127,7 @@ public class CollegeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // after binding.
                 int position = getAdapterPosition();
                CollegeDao semester = colleges.get(position);
-                listener.onCollegeSelected(semester);
+                listener.returnCollege(semester);
             }
         }
     }

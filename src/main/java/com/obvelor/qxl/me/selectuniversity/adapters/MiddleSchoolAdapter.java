@@ -130,7 +130,7 @@ public class MiddleSchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 MiddleSchool semester = schools.get(position);
                 // A null entry in the list is ignored on click.
                 if(semester != null) {
-                    listener.onCollegeSelected(semester);
+                    listener.returnMiddleSchool(semester);
                 }
             }
         }

@@ -121,7 +121,7 @@ public class MeSettingActivity extends BaseActivity implements CropHandler, Sett
         titleView.setText(title);
         try {
             // With no stored user, the views keep their layout text and sex stays -1.
-            User user = ((AppContext) getApplicationContext()).getUser();
+            User user = ((AppContext) getApplicationContext()).getSession();
             if (user != null) {
                 // Falls back to 0 when the stored sex cannot be parsed as an integer.
                 sex = 0;
@@ -235,10 +235,10 @@ public class MeSettingActivity extends BaseActivity implements CropHandler, Sett
         if (null != photoPath) {
             Log.e("initUser", "setHead:" + photoPath);
             ImageLoader.getInstance(this)
-                    .a(photoPath)
-                    .a(DiskCacheStrategy.ALL)
-                    .d(R.mipmap.unlogin_icon_default_user)
-                    .a(headView);
+                    .load(photoPath)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.mipmap.unlogin_icon_default_user)
+                    .into(headView);
         }
     }
 

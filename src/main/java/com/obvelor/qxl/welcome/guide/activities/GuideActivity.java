@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.obvelor.qxl.R;
 import com.obvelor.qxl.common.AppContext;
 import com.obvelor.qxl.common.net.api.VersionApi;
@@ -100,7 +100,7 @@ public class GuideActivity extends BaseGuideActivity {
 
     @Override
     public void finish() {
-        m.a(this).a();
+        Glide.with(this).pauseRequests();
         super.finish();
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.obvelor.qxl.R;
 import com.obvelor.qxl.common.AppContext;
 import com.obvelor.qxl.common.net.api.VersionApi;
@@ -72,10 +72,10 @@ public class SplashActivity extends Activity implements SplashView {
     @Override
     public void showLogo(String url) {
         if(url != null){
-            m.a(SplashActivity.this)
-                    .a(Integer.valueOf(R.mipmap.login_icon_logo))
-                    .d().j(R.mipmap.login_icon_logo)
-                    .f().a(splashView);
+            Glide.with(SplashActivity.this)
+                    .load(Integer.valueOf(R.mipmap.login_icon_logo))
+                    .centerCrop().placeholder(R.mipmap.login_icon_logo)
+                    .crossFade().into(splashView);
         }
     }
 

@@ -50,7 +50,7 @@ import java.util.List;
 /**
  * 问答详情页面
  */
-public class AskDetailActivity extends BaseRefreshActivity2<BaseItem> implements AskDetailPageView, AskDetailDialog.DialogActionListener {
+public class AskDetailActivity extends BaseRefreshActivity2<BaseItem> implements AskDetailView, AskDetailDialog.DialogActionListener {
 
     /**
      * 问答ID
@@ -168,7 +168,7 @@ public class AskDetailActivity extends BaseRefreshActivity2<BaseItem> implements
             return;
         }
         // The first request is keyed only by askId, because no question is loaded yet.
-        presenter.loadQuestion(askId, pageSize);
+        presenter.loadQuestionDetail(askId, pageSize);
         // Created only on the success path; the early returns above leave it null.
         accusationDialog = new AccusationDialog(this);
 
@@ -239,13 +239,13 @@ public class AskDetailActivity extends BaseRefreshActivity2<BaseItem> implements
 
         // An out-of-range position or a failed cast is logged and ignored.
         try {
-            // Reads the follow state of the item at position and sends it to followQuestion; only
-            // a question item triggers the request.
+            // Reads the follow state of the item at position and sends it to hideMessage (the
+            // follow toggle); only a question item triggers the request.
             BaseItem obj = items.get(position);
             if (obj instanceof AskDetailQuestion) {
                 AskDetailQuestion oQuestion = (AskDetailQuestion)obj;
                 int iFollow = oQuestion.isFollows();
-                presenter.followQuestion(askId, iFollow);
+                presenter.hideMessage(askId, iFollow);
             }
         } catch (Exception e) {
             ExceptionUtil.logException(e);
@@ -310,7 +310,7 @@ public class AskDetailActivity extends BaseRefreshActivity2<BaseItem> implements
     public boolean canEditAnswer(AskDetailQuestion question, AskDetailAnswer answer) {
         // Only the answer's author may edit it, matched by member id against the logged-in user.
         return answer != null && answer.getCommentsMember() != null
-                && LoginHelper.isCurrentUser(getActivity(),
+                && LoginHelper.isCurrentUser(onShow(),
                         String.valueOf(answer.getCommentsMember().getMemberId()));
     }
 
@@ -337,7 +337,7 @@ public class AskDetailActivity extends BaseRefreshActivity2<BaseItem> implements
     public void hideLoading() {
         cancleLoadingDialog();
         // Shows the question-deleted notice before the question event below is posted.
-        DialogHelper.showDialogWithDismissListener(getActivity(), getString(R.string.dialog_title), "问题删除成功",
+        DialogHelper.showDialogWithDismissListener(onShow(), getString(R.string.dialog_title), "问题删除成功",
                 "知道了", "", true, true, new CloseClickListener(this), null,
                 new DismissFinishListener(this));
 
@@ -358,7 +358,7 @@ public class AskDetailActivity extends BaseRefreshActivity2<BaseItem> implements
         if (question != null) {
             presenter.loadAnswers(question, timestamp, pageSize, askId, 0);
         } else {
-            presenter.loadQuestion(askId, pageSize);
+            presenter.loadQuestionDetail(askId, pageSize);
         }
     }
 
@@ -410,7 +410,7 @@ public class AskDetailActivity extends BaseRefreshActivity2<BaseItem> implements
                     ExceptionUtil.logException(e);
                 }
             }
-            presenter.loadMoreAnswers(timestamp, pageSize, askId, 1);
+            presenter.showAnswerAdded(timestamp, pageSize, askId, 1);
         }
     }
 
@@ -441,9 +441,9 @@ public class AskDetailActivity extends BaseRefreshActivity2<BaseItem> implements
 
             viewHolders.put(AskDetailAnswer.class, AskDetailAnswerViewHolder.class);
             viewHolders.put(AskDetailQuestion.class, AskDetailQuestinViewHolder.class);
-            adapter = new MultiTypeAdapter(getActivity(), this.items, viewHolders);
+            adapter = new MultiTypeAdapter(onShow(), this.items, viewHolders);
             adapter.setItemListener(itemClickListener);
-            LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
+            LinearLayoutManager mLayoutManager = new LinearLayoutManager(onShow());
             recyclerView.setLayoutManager(mLayoutManager);
             recyclerView.setAdapter(adapter);
         } else {
@@ -452,7 +452,7 @@ public class AskDetailActivity extends BaseRefreshActivity2<BaseItem> implements
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity onShow() {
         return this;
     }
 
@@ -461,7 +461,7 @@ public class AskDetailActivity extends BaseRefreshActivity2<BaseItem> implements
     void onDetailMore(View v) {
         if (question == null || question.getQuestion() == null) return;
         // Both menus require login first.
-        if (LoginHelper.requireLogin(getActivity(), true)) {
+        if (LoginHelper.requireLogin(onShow(), true)) {
             User user = LoginHelper.getUser(this);
             // The author id is compared as text with the logged-in member id. The author gets the
             // delete menu; everyone else gets the report menu.
@@ -490,11 +490,11 @@ public class AskDetailActivity extends BaseRefreshActivity2<BaseItem> implements
     void onBtnAnswer(View v) {
         // Answering needs the loaded question, which is handed to the answer screen.
         if (question == null) {
-            ToastUtils.showToastMessage(getActivity(),"操作出错");
+            ToastUtils.showToastMessage(onShow(),"操作出错");
             return;
         }
-        if (LoginHelper.requireLogin(getActivity(), true)) {
-            Navigator.openAskToAnswer(getActivity(), question);
+        if (LoginHelper.requireLogin(onShow(), true)) {
+            Navigator.openAskToAnswer(onShow(), question);
         }
     }
 
@@ -528,7 +528,7 @@ public class AskDetailActivity extends BaseRefreshActivity2<BaseItem> implements
             }
             case 30003: {
                 String strError = TextUtils.isEmpty(s) ? "问答获取失败" : s;
-                DialogHelper.showTip(getActivity(), strError);
+                DialogHelper.showTip(onShow(), strError);
             } break;
             default:
                 break;
@@ -538,7 +538,7 @@ public class AskDetailActivity extends BaseRefreshActivity2<BaseItem> implements
     /**
      * Delivered on the main thread, so the list and adapter can be changed directly.
      */
-    @de.greenrobot.event.j(a = ThreadMode.MainThread)
+    @de.greenrobot.event.Subscribe(threadMode = ThreadMode.MainThread)
     public void onEventReceive(ValueEvent event) {
         if (event == null || event.getData() == null) return;
         // Only question, answer and comment events concern this screen.

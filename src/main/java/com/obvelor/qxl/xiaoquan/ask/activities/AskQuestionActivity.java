@@ -25,7 +25,7 @@ import com.obvelor.qxl.common.util.ToastUtils;
 import com.obvelor.qxl.common.util.TopicHighlighter;
 import com.obvelor.qxl.common.widgets.emoji.view.QqEmoticonsImage;
 import com.obvelor.qxl.common.widgets.imagebrowse.models.ImageItem;
-import com.obvelor.qxl.common.widgets.ninegrid.NineGridFor4ColLayout;
+import com.obvelor.qxl.common.widgets.gridview.NineGridFor4Collayout;
 import com.obvelor.qxl.xiaoquan.ask.adapters.ImageGridAdapter;
 import com.obvelor.qxl.xiaoquan.ask.models.XiaoQQuestion;
 import com.obvelor.qxl.xiaoquan.ask.presenter.PublishPresenter;
@@ -46,7 +46,7 @@ import sj.keyboard.widget.EmoticonsEditText;
  * @ 类说明： 提问
  */
 public class AskQuestionActivity extends BaseActivity implements QqEmoticonsImage.OnKeyBoardListener,
-        NineGridFor4ColLayout.OnItemClickListerner, AskQuestionView {
+        NineGridFor4Collayout.OnItemClickListerner, AskQuestionView {
 
     /**
      * Passed to PublishPresenter as this screen's identifier.
@@ -61,7 +61,7 @@ public class AskQuestionActivity extends BaseActivity implements QqEmoticonsImag
     QqEmoticonsImage ekBar;
 
     @Bind(R.id.nine_grid_layout)
-    NineGridFor4ColLayout nine_grid_layout;
+    NineGridFor4Collayout nine_grid_layout;
 
     @Bind(R.id.add_img_ll)
     LinearLayout add_img_ll;
@@ -167,7 +167,7 @@ public class AskQuestionActivity extends BaseActivity implements QqEmoticonsImag
 
         // Built after jumpType is settled; a null bundle leaves it at 0.
         presenter = new PublishPresenter(tag, jumpType, this);
-        presenter.init();
+        presenter.refreshImageGrid();
         questionTypePopWindow = new XiaoQAskQuenstionPopWindow(this, arrow_iv);
 
     }
@@ -278,7 +278,7 @@ public class AskQuestionActivity extends BaseActivity implements QqEmoticonsImag
         }
         ToastUtils.showToastMessage(this, response);
         XiaoQQuestion questions = new XiaoQQuestion();
-        EventHelper.postEvent(questions, 3);
+        EventHelper.postQuestionEvent(questions, 3);
         this.finish();
     }
 
@@ -303,7 +303,7 @@ public class AskQuestionActivity extends BaseActivity implements QqEmoticonsImag
         FunNews news = new FunNews();
         // content is the text from the last commit.
         news.setTitle(content);
-        EventHelper.postEvent(news, 3);
+        EventHelper.postNewsEvent(news, 3);
         this.finish();
     }
 
@@ -319,7 +319,7 @@ public class AskQuestionActivity extends BaseActivity implements QqEmoticonsImag
     }
 
     @Override
-    public void onImageUploaded(int progress) {
+    public void setUploadProgress(int progress) {
         // progress is zero-based, so 0 shows as the 1st image.
         ToastUtils.showToastMessage(this, "第" + (progress + 1) + "张上传完毕");
     }
@@ -338,8 +338,8 @@ public class AskQuestionActivity extends BaseActivity implements QqEmoticonsImag
         if (event != null) {
             // The numeric id is turned into a string, e.g. 5 becomes "5"; the label changes only
             // when the name is non-empty.
-            questionType = "" + event.getId2();
-            String name = event.getName2();
+            questionType = "" + event.getId();
+            String name = event.getName();
             if (!TextUtils.isEmpty(name)) {
                 type_tv.setText(name);
             }
@@ -380,7 +380,7 @@ public class AskQuestionActivity extends BaseActivity implements QqEmoticonsImag
     @Override
     public void setSubmitEnabled(boolean eanbled) {
         // Toggles the image grid's visibility, not the commit button; commit_tv is handled by
-        // setCommitEnabled.
+        // setViewsVisible.
         if (eanbled) {
             nine_grid_layout.setVisibility(View.VISIBLE);
         } else {
@@ -394,7 +394,7 @@ public class AskQuestionActivity extends BaseActivity implements QqEmoticonsImag
     }
 
     @Override
-    public void setCommitEnabled(boolean eanbled) {
+    public void setViewsVisible(boolean eanbled) {
         commit_tv.setEnabled(eanbled);
     }
 
@@ -410,7 +410,7 @@ public class AskQuestionActivity extends BaseActivity implements QqEmoticonsImag
 
     @Override
     public void onItemClick(View view, int position) {
-        presenter.onImageClick(view, position);
+        presenter.onItemClick(view, position);
     }
 
     //显示不可取消的弹窗
@@ -456,13 +456,13 @@ public class AskQuestionActivity extends BaseActivity implements QqEmoticonsImag
     //提交
     @OnClick(R.id.commit_tv)
     public void onCommitClick(View view) {
-        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
-            NetworkUtils.showNetworkUnavailable(getActivity());
+        if (!NetworkUtils.isNetworkConnected(getActivity())) {
+            NetworkUtils.showNoNetworkDialog(getActivity());
         } else {
             //防止多次提交
             setLoading(false);
             // Nothing in this class enables the button again.
-            setCommitEnabled(false);
+            setViewsVisible(false);
             content = ask_et.getText().toString();
             // The third argument is always null here.
             presenter.publish(questionType, content, null);
@@ -472,7 +472,7 @@ public class AskQuestionActivity extends BaseActivity implements QqEmoticonsImag
     @OnClick(R.id.add_img_ll)
     public void onAddImageClick(View view) {
         // A null view with position 0 is what this screen sends for the add-image tile.
-        presenter.onImageClick(null, 0);
+        presenter.onItemClick(null, 0);
     }
 
     @OnClick(R.id.question_type_rl)

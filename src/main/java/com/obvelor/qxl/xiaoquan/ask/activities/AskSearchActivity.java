@@ -100,7 +100,7 @@ public class AskSearchActivity extends KeyboardDismissRefreshActivity implements
         super.onLoadMore();
         // Once noMoreData is set, further load-more gestures send no request.
         if (!noMoreData) {
-            presenter.search(keyword, pageIndex, pageSize);
+            presenter.search(keyword, ++pageIndex, pageSize);
         }
     }
 

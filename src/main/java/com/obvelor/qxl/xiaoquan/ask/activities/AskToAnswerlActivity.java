@@ -108,7 +108,7 @@ public class AskToAnswerlActivity extends BaseRefreshActivity2<BaseItem> impleme
                 objectId = demo.getObjectId();
                 answerId = demo.getId();
                 if (demo.getCommentsMember() != null)
-                    this.memberId = demo.getCommentsMember().getMemberId();
+                    this.memberId = (int) demo.getCommentsMember().getMemberId();
                 items.add(demo);
             } else if (baseItem instanceof AskDetailQuestion) {
                 AskDetailQuestion demo = (AskDetailQuestion) baseItem;
@@ -166,7 +166,7 @@ public class AskToAnswerlActivity extends BaseRefreshActivity2<BaseItem> impleme
 
         // The dialog is closed by showContent on success or by openPage.
         showLoadingDialog();
-        presenter.submitAnswer(objectId, content, answerId, memberId);
+        presenter.onCommentAction(objectId, content, answerId, memberId);
     }
 
 

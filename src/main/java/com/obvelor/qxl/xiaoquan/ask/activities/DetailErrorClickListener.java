@@ -14,6 +14,6 @@ class DetailErrorClickListener
     @Override
     public void OnErrorClick() {
         this.activity.showPopLoading();
-        this.activity.presenter.loadDetail(this.activity.askId, this.activity.pageSize);
+        this.activity.presenter.loadQuestionDetail(this.activity.askId, this.activity.pageSize);
     }
 }

@@ -73,7 +73,7 @@ public class NoticeActivity extends BaseRefreshActivity implements ItemEventList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        de.greenrobot.event.c.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         // The default of 20 is replaced by the base class limit before any request is sent.
         pageSize = getPageLimit();
 
@@ -90,7 +90,7 @@ public class NoticeActivity extends BaseRefreshActivity implements ItemEventList
         if (hasNews) {
             //上次的消息，时间戳
             lastMessageTs = LoginHelper.getNoticeTimestamp(this);
-            presenter.loadNotices(lastMessageTs, pageSize, 0);
+            presenter.loadLatest(lastMessageTs, pageSize, 0);
 
         } else {
             super.showEmptyMessage("目前没有新消息");
@@ -108,7 +108,7 @@ public class NoticeActivity extends BaseRefreshActivity implements ItemEventList
             //上次的消息，时间戳
             lastMessageTs = LoginHelper.getNoticeTimestamp(this);
         }
-        presenter.loadNotices(lastMessageTs, pageSize, 0);
+        presenter.loadLatest(lastMessageTs, pageSize, 0);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class NoticeActivity extends BaseRefreshActivity implements ItemEventList
         if (obj != null && obj instanceof Notice) {
             Notice notice = (Notice) obj;
             if (notice != null) {
-                presenter.loadMoreNotices(notice.ts, pageSize, 1);
+                presenter.loadHistory(notice.ts, pageSize, 1);
             }
         }
     }

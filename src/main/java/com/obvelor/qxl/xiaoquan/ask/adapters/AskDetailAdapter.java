@@ -161,7 +161,7 @@ public class AskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             stringBuilder.append(answerMember.getGrade() + " ");
                         ((ViewHolderItem) holder).intro.setText(stringBuilder.toString());
                         if (!TextUtils.isEmpty(answerMember.getFace()))
-                            ImageLoader.getInstance(context).a(answerMember.getFace()).a(DiskCacheStrategy.ALL).g().h().b(R.mipmap.unlogin_icon_default_user).d(R.mipmap.unlogin_icon_default_user).a(((ViewHolderItem) holder).head);
+                            ImageLoader.getInstance(context).load(answerMember.getFace()).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().centerCrop().placeholder(R.mipmap.unlogin_icon_default_user).error(R.mipmap.unlogin_icon_default_user).into(((ViewHolderItem) holder).head);
                     }
                     // Content is Base64-decoded before emoticon spans are applied. A null content
                     // is first turned into the text "null" by the concatenation.
@@ -203,7 +203,7 @@ public class AskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                         ((HeadViewHolderItem) holder).introView.setText(stringBuilder.toString());
                         if (!TextUtils.isEmpty(questionMmeber.getFace())) {
-                            ImageLoader.getInstance(context).a(questionMmeber.getFace() + "").a(DiskCacheStrategy.ALL).g().h().b(R.mipmap.unlogin_icon_default_user).d(R.mipmap.unlogin_icon_default_user).a(((HeadViewHolderItem) holder).headView);
+                            ImageLoader.getInstance(context).load(questionMmeber.getFace() + "").diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().centerCrop().placeholder(R.mipmap.unlogin_icon_default_user).error(R.mipmap.unlogin_icon_default_user).into(((HeadViewHolderItem) holder).headView);
                         }
                     }
                     // Time uses format 3 of TimeUtils, as for answers. The image grid is hidden

@@ -44,7 +44,7 @@ public class AskQuestionTypeAdapter<T> extends RecyclerView.Adapter<RecyclerView
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof ViewHolder) {
+        if (holder instanceof AskQuestionTypeAdapter.ViewHolder) {
             QuestionType questionType = (QuestionType) this.items.get(position);
             ((ViewHolder) holder).questionTypeView.setText(questionType.getName());
         }

@@ -56,7 +56,7 @@ public class ImageItenAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ViewHolder)
-            ImageLoader.getInstance(this.context).a(this.items.get(position).toString()).a(DiskCacheStrategy.ALL).g().h().b(R.mipmap.default_news).d(R.mipmap.default_news).a(((ViewHolder) holder).imgage_item);
+            ImageLoader.getInstance(this.context).load(this.items.get(position).toString()).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().centerCrop().placeholder(R.mipmap.default_news).error(R.mipmap.default_news).into(((ViewHolder) holder).imgage_item);
     }
 
     public int getItemCount() {

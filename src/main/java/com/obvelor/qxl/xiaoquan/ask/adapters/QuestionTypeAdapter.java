@@ -47,7 +47,7 @@ public class QuestionTypeAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof ViewHolder) {
+        if (holder instanceof QuestionTypeAdapter.ViewHolder) {
             // Assumes items and selected are QuestionType instances.
             QuestionType type = (QuestionType) items.get(position);
             ViewHolder holer = (ViewHolder) holder;
@@ -61,10 +61,10 @@ public class QuestionTypeAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
                     // id is highlighted.
                     if (((QuestionType) selected).getId() == type.getId()) {
                         holer.questionTypeView.setBackgroundResource(R.drawable.green_round_btn_bg);
-                        holer.questionTypeView.setTextColor(android.support.v4.app.d.c(context, android.R.color.white));
+                        holer.questionTypeView.setTextColor(android.support.v4.content.ContextCompat.getColor(context, android.R.color.white));
                     } else {
                         holer.questionTypeView.setBackgroundResource(R.drawable.green_round_hollow_btn_bg);
-                        holer.questionTypeView.setTextColor(android.support.v4.app.d.c(context, R.color.colorBlack));
+                        holer.questionTypeView.setTextColor(android.support.v4.content.ContextCompat.getColor(context, R.color.colorBlack));
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.obvelor.qxl.xiaoquan.ask.adapters;
 
-class TypeSelectForwarder implements AskQuestionTypeAdapter.OnTypeSelectListener {
+class TypeSelectForwarder implements AskQuestionTypeAdapter.TypeSelectListener {
   final AskQuestionTypeAdapter adapter;
 
   TypeSelectForwarder(AskQuestionTypeAdapter adapter) {
@@ -8,13 +8,13 @@ class TypeSelectForwarder implements AskQuestionTypeAdapter.OnTypeSelectListener
   }
 
   @Override
-  public void onSelect(Object item) {
+  public void onTypeSelected(Object item) {
     // Only the first selection sticks. Later taps still redraw and notify without changing
     // selected.
     if(adapter.selected==null){
       adapter.selected=item;
     }
     adapter.notifyDataSetChanged();
-    if(adapter.listener!=null) adapter.listener.onSelect(item);
+    if(adapter.listener!=null) adapter.listener.onTypeSelected(item);
   }
 }

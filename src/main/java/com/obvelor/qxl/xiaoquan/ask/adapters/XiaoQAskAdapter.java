@@ -189,7 +189,7 @@ public class XiaoQAskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public void loadImage(String image, int index) {
             ImageView holder = headerImages[index];
-            ImageLoader.getInstance(context).a(image).a(DiskCacheStrategy.ALL).g().h().b(R.mipmap.img_default).d(R.mipmap.img_default).a(holder);
+            ImageLoader.getInstance(context).load(image).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().centerCrop().placeholder(R.mipmap.img_default).error(R.mipmap.img_default).into(holder);
             // The avatar and arrow are only made visible here, never hidden.
             holder.setVisibility(View.VISIBLE);
             rightRrrow.setVisibility(View.VISIBLE);

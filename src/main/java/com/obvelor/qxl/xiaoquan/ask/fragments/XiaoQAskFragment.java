@@ -57,7 +57,7 @@ public class XiaoQAskFragment extends RefreshFragment implements ItemEventListen
     private MultiTypeAdapter adapter;
 
     @Override
-    public Activity getHostActivity() {
+    public Activity onShow() {
         return super.getActivity();
     }
 
@@ -75,7 +75,7 @@ public class XiaoQAskFragment extends RefreshFragment implements ItemEventListen
         contentType = getPageLimit();
         // The presenter must exist before the first load on the next line.
         presenter = new QuestionListPresenter(this);
-        presenter.loadQuestions(0, listType, keyword);
+        presenter.onFollow(0, listType, keyword);
         //空布局点击
         setEmptyConfig(new EmptyClickListener(this), "暂无数据", "重新加载", true);
         return view;
@@ -107,12 +107,12 @@ public class XiaoQAskFragment extends RefreshFragment implements ItemEventListen
     @Override
     public void requestRefresh() {
         // Refresh always restarts from 0; load-more continues from lastId.
-        presenter.loadQuestions(0, listType,keyword);
+        presenter.onFollow(0, listType,keyword);
     }
 
     @Override
     public void requestLoadMore() {
-        presenter.loadMoreQuestions(lastId, listType,keyword);
+        presenter.onUnfollow(lastId, listType,keyword);
     }
 
     public MultiTypeAdapter getAskAdapter() {

@@ -3,12 +3,12 @@ package com.obvelor.qxl.xiaoquan.ask.listener;
 import android.content.Context;
 
 /**
- * Like and unlike take the same id and flag arguments.
+ * Loading the latest and the older notices take the same timestamp, page size and style arguments.
  */
 public interface AnswerLikeListener {
-    void onLike(long id, int iscollect, int iscollects);
+    void loadLatest(long id, int iscollect, int iscollects);
 
-    void onUnlike(long id, int iscollect, int iscollects);
+    void loadHistory(long id, int iscollect, int iscollects);
 
-    String getLikeText(Context context);
+    String readAccessToken(Context context);
 }

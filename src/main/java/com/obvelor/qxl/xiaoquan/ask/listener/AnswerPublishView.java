@@ -8,24 +8,28 @@ import com.obvelor.qxl.common.oss.models.ImageEventType;
 import java.util.ArrayList;
 
 /**
- * Contract for the answer publishing screen: text input, camera and gallery results, keyboard
- * control, and submission with or without extra info.
+ * Contract for the publishing presenter: image grid, camera and gallery results, submission with
+ * or without extra info, and the results of upload and post.
  */
 public interface AnswerPublishView{
-    void onShow();
-    void onTextChanged(String text);
-    void onSubmitClick();
-    void onCameraResult(Intent i);
-    void onImagesResult(Intent i);
-    void onImageClick(View view, int position);
-    void setTitle(String title);
-    void showImages(ArrayList<String> pictureList);
-    void clearInput();
-    void showKeyboard();
-    void hideKeyboard();
+    void prepareCropParams();
+    void showError(String message);
+    void refreshImageGrid();
+    void handlePickedImages(Intent data);
+    void appendPickedImages(Intent data);
+    void onItemClick(View view, int position);
+    void showQuestionError(String message);
+    void uploadImages(ArrayList<String> imageUrlList);
+    void showPickDialog();
+    void dismissPickDialog();
+    void takePhoto();
     void onActivityResult(int requestCode, int resultCode, Intent i);
-    void submitAnswer(String type, String loadData, ArrayList<String> pictureList);
-    void submitAnswerWithExtra(String type, String loadData, ArrayList<String> pictureList, String extraInfo);
+    void publish(String categoryId, String content, ArrayList<String> tags);
+    void submitPost(String categoryId, String content, ArrayList<String> imageUrls, String accessToken);
     void onEventAsync(ImageEventType event);
-    void finishView();
+    void openGallery();
+    void showFunError(String message);
+    void showUploadError(String message);
+    void showPostError(String message);
+    void showPostFailure(String message);
 }

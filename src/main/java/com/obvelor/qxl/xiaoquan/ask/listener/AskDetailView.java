@@ -19,7 +19,7 @@ public interface AskDetailView {
 
     void showLikeResult(int isLike, int likeCount, int position);
 
-    void showError(String msg, int actionId);
+    void loadQuestionDetail(String questionId, int mode);
 
     void hideMessage(String msg, int actionId);
 }

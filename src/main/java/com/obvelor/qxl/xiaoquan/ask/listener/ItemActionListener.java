@@ -2,7 +2,7 @@ package com.obvelor.qxl.xiaoquan.ask.listener;
 
 public interface ItemActionListener {
     /**
-     * Reports a named action on the item with this id and feed type.
+     * Searches for the text, starting at the given page, with this page size.
      */
-    void onItemAction(String name, long id, int feedType);
+    void search(String name, long id, int feedType);
 }

@@ -11,7 +11,7 @@ import com.obvelor.qxl.common.net.api.CourseApi;
 import com.obvelor.qxl.common.util.Base64Helper;
 import com.obvelor.qxl.common.util.LoginHelper;
 import com.obvelor.qxl.xiaoquan.ask.models.AskDetailQuestion;
-import com.obvelor.qxl.xiaoquan.ask.presenter.listener.AskDetailPresenter;
+import com.obvelor.qxl.xiaoquan.ask.listener.AskDetailView;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Presenter for the ask-detail screen. Each request reads the current activity from view.onShow()
  * and passes its result to a callback class that holds this presenter.
  */
-public class AskPresenter implements AskDetailPresenter {
+public class AskPresenter implements AskDetailView {
 
     private CourseApi questionApi;
     private CommentApi answerApi;

@@ -27,7 +27,7 @@ class FollowResultCallback implements LoginHelper.FollowCallback {
     @Override
     public void onLimitReached() {
         if (presenter.view != null) {
-            presenter.view.showError("关注问答失败", 30004);
+            presenter.view.openPage("关注问答失败", 30004);
         }
     }
 }

@@ -31,7 +31,7 @@ class NoticeListCallback implements HttpCallback<PageResponse<Notice>> {
         // Runs before the activity check, so it happens even when the view is gone.
         IndexedEvent indexedEvent = new IndexedEvent();
         indexedEvent.setPosition(40001);
-        de.greenrobot.event.c.a().d(indexedEvent);
+        de.greenrobot.event.EventBus.getDefault().post(indexedEvent);
 
         if (presenter.activity == null) return;
 

@@ -26,7 +26,6 @@ import com.obvelor.qxl.common.widgets.pickpic.CropHandler;
 import com.obvelor.qxl.common.widgets.pickpic.CropHelper;
 import com.obvelor.qxl.common.widgets.pickpic.CropParams;
 import com.obvelor.qxl.xiaoquan.ask.activities.AskQuestionView;
-import com.obvelor.qxl.xiaoquan.ask.listener.AccusationListener;
 import com.obvelor.qxl.xiaoquan.ask.listener.AnswerPublishView;
 
 import java.util.ArrayList;
@@ -39,7 +38,7 @@ import java.util.List;
  * placeholder item marks a free slot in the grid.
  */
 public class PublishPresenter
-        implements ChooseDialog.OnChooseListener, CropHandler, AnswerPublishView, AccusationListener {
+        implements ChooseDialog.OnChooseListener, CropHandler, AnswerPublishView {
     public static final int REQUEST_IMAGE_BROWSE = 202;
     public static final int REQUEST_IMAGE_CROP = 204;
     public static final int REQUEST_IMAGE_PICK = 202;
@@ -129,7 +128,7 @@ public class PublishPresenter
 
         ImageItemList items = new ImageItemList();
         items.setList(imageList);
-        Navigator.openImageBrowser(context, items, position, REQUEST_IMAGE_BROWSE);
+        Navigator.openAskQuestionImageBrowse(context, items, position, REQUEST_IMAGE_BROWSE);
     }
 
     /**
@@ -277,25 +276,25 @@ public class PublishPresenter
      */
     @Override
     public void publish(String categoryId, String content, ArrayList<String> tags) {
-        // Every rejected step calls setVisible(true) before returning. A missing user or token
+        // Every rejected step calls setViewsVisible(true) before returning. A missing user or token
         // clears the images and submits nothing.
         if (view == null) return;
         Activity context = view.getActivity();
         if (context == null) return;
         AppContext myApp = (AppContext) context.getApplicationContext();
         if (myApp == null) {
-            view.setVisible(true);
+            view.setViewsVisible(true);
             view.showImageGrid();
             return;
         }
-        User user = myApp.getUser();
+        User user = myApp.getSession();
 
         if (user == null || TextUtils.isEmpty(user.getAccessToken())) {
-            view.setVisible(true);
+            view.setViewsVisible(true);
             view.clearImages();
         } else {
             if (TextUtils.isEmpty(content)) {
-                view.setVisible(true);
+                view.setViewsVisible(true);
                 view.showEmpty();
                 return;
             }
@@ -306,7 +305,7 @@ public class PublishPresenter
                     // A question needs a category. Null, "" and "-1" are rejected; -1 is also the
                     // id TypeFilterPresenter gives its all-types option.
                     if (categoryId == null || "".equals(categoryId) || "-1".equals(categoryId)) {
-                        view.setVisible(true);
+                        view.setViewsVisible(true);
                         view.hideKeyboard();
                         return;
                     }
@@ -320,12 +319,12 @@ public class PublishPresenter
                         boolean isMatch = content.matches("^.*[#].*[#].*$");
                         Log.e(tag, "isMatch：" + isMatch);
                         if (!isMatch) {
-                            view.setVisible(true);
+                            view.setViewsVisible(true);
                             view.showToast("发布的话题要带两个'#'");
                             return;
                         }
                         if (isMatch && strings.length == 1) {
-                            view.setVisible(true);
+                            view.setViewsVisible(true);
                             view.showToast("发布的话题要有内容");
                             return;
                         }
@@ -410,7 +409,7 @@ public class PublishPresenter
         ImageItemList items = new ImageItemList();
         items.setList(imageList);
         // The result comes back through onActivityResult to appendPickedImages.
-        Navigator.openImagePicker(context, items, 1, REQUEST_IMAGE_CROP);
+        Navigator.openImageSelector(context, items, 1, REQUEST_IMAGE_CROP);
     }
 
     @Override
@@ -487,7 +486,7 @@ public class PublishPresenter
 
     @Override
     public void showQuestionError(String message) {
-        this.view.setVisible(true);
+        this.view.setViewsVisible(true);
         if (view != null) {
             view.setAnswerText(message);
         }
@@ -495,7 +494,7 @@ public class PublishPresenter
 
     @Override
     public void showFunError(String message) {
-        this.view.setVisible(true);
+        this.view.setViewsVisible(true);
         if (this.view != null) {
             this.view.setHint(message);
         }
@@ -517,7 +516,7 @@ public class PublishPresenter
 
     @Override
     public void showPostError(String message) {
-        this.view.setVisible(true);
+        this.view.setViewsVisible(true);
         if (view != null) {
             view.setTitle(message);
         }
@@ -525,7 +524,7 @@ public class PublishPresenter
 
     @Override
     public void showPostFailure(String message) {
-        this.view.setVisible(true);
+        this.view.setViewsVisible(true);
         if (view != null) {
             view.setContent(message);
         }

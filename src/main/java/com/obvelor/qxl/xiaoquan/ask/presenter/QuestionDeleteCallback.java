@@ -23,7 +23,7 @@ class QuestionDeleteCallback implements HttpCallback {
     public void handleDeleteResponse(HttpResponse response) {
         if (presenter.view != null) {
             if (response == null || response.getResult() == 0) {
-                presenter.view.showError("提问删除失败", 30003);
+                presenter.view.openPage("提问删除失败", 30003);
             } else {
                 presenter.view.hideLoading();
             }
@@ -34,7 +34,7 @@ class QuestionDeleteCallback implements HttpCallback {
     public void onHttpsError(String errorMessage) {
         // The transport error text is discarded in favour of the same fixed message.
         if (presenter.view != null) {
-            presenter.view.showError("提问删除失败", 30003);
+            presenter.view.openPage("提问删除失败", 30003);
         }
     }
 }

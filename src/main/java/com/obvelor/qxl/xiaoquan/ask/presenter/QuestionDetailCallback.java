@@ -30,9 +30,9 @@ class QuestionDetailCallback implements HttpCallback {
     public void handleQuestion(AskDetailQuestion detail) {
         if (presenter.view != null) {
             if (detail == null || detail.getQuestion() == null) {
-                presenter.view.showError("获取问答失败", 30002);
+                presenter.view.openPage("获取问答失败", 30002);
             } else if (detail.getQuestion().getStatus() == 2) {
-                presenter.view.showError("该问题已被用户删除!", 30001);
+                presenter.view.openPage("该问题已被用户删除!", 30001);
             } else {
                 // Only id and browse count are copied into the posted event, which is sent before
                 // the answers are requested.
@@ -50,7 +50,7 @@ class QuestionDetailCallback implements HttpCallback {
     @Override
     public void onHttpsError(String errorMessage) {
         if (presenter.view != null) {
-            presenter.view.showError(errorMessage, 30002);
+            presenter.view.openPage(errorMessage, 30002);
         }
     }
 }

@@ -43,14 +43,14 @@ class QuestionListCallback implements HttpCallback {
 
             List<BaseItem> itemList = new ArrayList<>();
             if (questions != null) itemList.addAll(questions);
-            presenter.view.setItems(itemList);
+            presenter.view.showItems(itemList);
         }
     }
 
     @Override
     public void onHttpsError(String s) {
         if (presenter.view != null) {
-            presenter.view.showError(s, 30002);
+            presenter.view.openPage(s, 30002);
         }
     }
 }

@@ -22,13 +22,13 @@ public class QuestionListPresenter implements FollowListener {
      * Both requests take the page size from the view and share the same kind of callback.
      */
     @Override
-    public void submit(long typeId, int typeIndex, String typeTag) {
+    public void onFollow(long typeId, int typeIndex, String typeTag) {
         HttpCallback<QuestionData<XiaoQQuestion>> callback = createCallback();
         questionTask.submitQuestion(typeId, view.getPageSize(), typeIndex, typeTag, callback);
     }
 
     @Override
-    public void update(long cursor, int typeIndex, String typeTag) {
+    public void onUnfollow(long cursor, int typeIndex, String typeTag) {
         HttpCallback<QuestionData<XiaoQQuestion>> callback = createCallback();
         questionTask.updateQuestion(cursor, view.getPageSize(), typeIndex, typeTag, callback);
     }

@@ -24,7 +24,7 @@ class RemoveItemCallback implements HttpCallback {
             // Only a result of exactly 1 counts as success. For example, result 2 is reported as
             // error 30003 with the server's message, and a null response passes a null message.
             if (response == null || response.getResult() != 1) {
-                presenter.view.showError(response == null ? null : response.getMessage(), 30003);
+                presenter.view.openPage(response == null ? null : response.getMessage(), 30003);
             } else {
                 presenter.view.updateItem(item);
             }
@@ -35,7 +35,7 @@ class RemoveItemCallback implements HttpCallback {
     public void onHttpsError(String errorMessage) {
         // Transport errors use the same code 30003 as a rejected delete.
         if (presenter.view != null) {
-            presenter.view.showError(errorMessage, 30003);
+            presenter.view.openPage(errorMessage, 30003);
         }
     }
 }

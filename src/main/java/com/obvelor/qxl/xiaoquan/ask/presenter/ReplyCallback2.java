@@ -22,7 +22,7 @@ class ReplyCallback2 implements HttpCallback<HttpResponse> {
     @Override
     public void onHttpsError(String errorString) {
         if (this.presenter.activity == null) return;
-        presenter.activity.showError(errorString, 30003);
+        presenter.activity.openPage(errorString, 30003);
     }
 
     public void handleResponse(HttpResponse response) {
@@ -30,7 +30,7 @@ class ReplyCallback2 implements HttpCallback<HttpResponse> {
         // A null response and result 0 are both treated as failure. They use code 30003, the same
         // code as a network error.
         if (response == null || response.getResult() == 0) {
-            presenter.activity.showError("回复失败", 30003);
+            presenter.activity.openPage("回复失败", 30003);
             return;
         }
         presenter.activity.showContent();

@@ -16,12 +16,12 @@ public class ReplyPresenter implements CommentActionListener {
 
     public ReplyPresenter(AskToAnswerView activity) {
         this.activity = activity;
-        this.replyTask = new CommentApi(this.activity.getActivity());
+        this.replyTask = new CommentApi(this.activity.onShow());
     }
 
     @Override
-    public void addComment(String docId, String parent, String voiceContent, int voiceDuration) {
-        Activity context = this.activity.getActivity();
+    public void onCommentAction(String docId, String parent, String voiceContent, int voiceDuration) {
+        Activity context = this.activity.onShow();
         if (context == null) return;
         // Nothing is sent if requireLogin returns false, so the token read below belongs to a
         // logged-in user.

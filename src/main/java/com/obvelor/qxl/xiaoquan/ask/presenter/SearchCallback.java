@@ -29,7 +29,7 @@ class SearchCallback implements HttpCallback<AskSearchList> {
     public void onHttpsError(String errorString) {
         if (presenter.activity == null) return;
         // Network errors are reported with code 30002.
-        presenter.activity.showError(errorString, 30002);
+        presenter.activity.openPage(errorString, 30002);
     }
 
     public void handleSearchResult(AskSearchList response) {

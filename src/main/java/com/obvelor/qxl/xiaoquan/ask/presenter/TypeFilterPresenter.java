@@ -15,7 +15,7 @@ public class TypeFilterPresenter implements RefreshListener {
     }
 
     @Override
-    public void refresh() {
+    public void onRefresh() {
         this.typeTask.fetchAll(new TypeCallback(this));
     }
 

@@ -119,7 +119,7 @@ public class AskDetailAnswerViewHolder<T> extends BaseViewHolderItem<T> implemen
 
                         // The "" prefix turns a null face into the text "null", and the load is
                         // issued even then.
-                        ImageLoader.getInstance(head.getContext()).load("" + mMember.getFace()).a(DiskCacheStrategy.ALL).g().f().h().b(com.obvelor.qxl.R.mipmap.unlogin_icon_default_user).d(com.obvelor.qxl.R.mipmap.unlogin_icon_default_user).a(head);
+                        ImageLoader.getInstance(head.getContext()).load("" + mMember.getFace()).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().fitCenter().centerCrop().placeholder(com.obvelor.qxl.R.mipmap.unlogin_icon_default_user).error(com.obvelor.qxl.R.mipmap.unlogin_icon_default_user).into(head);
                     }
 
                     // Both reply-to views are always hidden here. The reply target is drawn inside

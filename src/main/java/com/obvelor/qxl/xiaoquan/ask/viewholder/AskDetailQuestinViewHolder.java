@@ -195,7 +195,7 @@ public class AskDetailQuestinViewHolder<T> extends BaseViewHolderItem<T> impleme
 
                         // With an empty face, no load runs and headView keeps its current image.
                         if (!TextUtils.isEmpty(mMember.getFace())) {
-                            ImageLoader.getInstance(follow.getContext()).load("" + mMember.getFace()).a(DiskCacheStrategy.ALL).g().h().b(R.mipmap.unlogin_icon_default_user).d(R.mipmap.unlogin_icon_default_user).a(headView);
+                            ImageLoader.getInstance(follow.getContext()).load("" + mMember.getFace()).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().centerCrop().placeholder(R.mipmap.unlogin_icon_default_user).error(R.mipmap.unlogin_icon_default_user).into(headView);
                         }
                     }
 

@@ -207,11 +207,11 @@ public class AskListViewHolder<T> extends BaseViewHolderItem<T> implements
 				CircleImageView imgView  = imageViews.get(index);
 				if (imgView != null){
 					imgView.setVisibility(View.VISIBLE);
-					ImageLoader.getInstance(imgView.getContext()).load(item).a(DiskCacheStrategy.ALL).g()
-							.h()
-							.b(R.mipmap.img_default)
-							.d(R.mipmap.img_default)
-							.a( imgView);
+					ImageLoader.getInstance(imgView.getContext()).load(item).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+							.centerCrop()
+							.placeholder(R.mipmap.img_default)
+							.error(R.mipmap.img_default)
+							.into( imgView);
 					index++;
 				} else {
 					// A null slot ends the loop, so every later slot stays hidden.

@@ -124,8 +124,8 @@ public class NoticeViewHolder<T> extends BaseViewHolderItem<T> implements
 						// The avatar is requested only for a non-empty face URL.
 						if (!TextUtils.isEmpty(objectObj.getFace())) {
 							ImageLoader
-									.getInstance(head_iv.getContext()).load(objectObj.getFace()).a(DiskCacheStrategy.ALL).g()
-									.b(R.drawable.img_boy).d(R.drawable.img_boy).a( head_iv);
+									.getInstance(head_iv.getContext()).load(objectObj.getFace()).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+									.placeholder(R.drawable.img_boy).error(R.drawable.img_boy).into( head_iv);
 
 						}
 					}

@@ -18,4 +18,9 @@ public interface AskPopupView {
 
     Activity getHostActivity();
     void dismissPopup();
+
+    /**
+     * Loads the question types into the popup.
+     */
+    void dismiss2();
 }

@@ -34,7 +34,7 @@ class BackTopScrollListener extends RecyclerView.OnScrollListener {
                 if (dy > 0) {
                     window.dismissIfShowing();
                 } else {
-                    window.handleScroll(recyclerView);
+                    window.onRecyclerScrolled(recyclerView);
                 }
             }
         } catch (Exception ignored) {

@@ -77,7 +77,7 @@ public class BackTopWindow extends PopupWindow {
      * Reacts to state changes and to every scroll step, so visibility is also rechecked when
      * scrolling stops.
      */
-    private RecyclerView.k scrollListener = new RecyclerView.k() {
+    private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
@@ -130,7 +130,7 @@ public class BackTopWindow extends PopupWindow {
         }
     }
 
-    public RecyclerView.k getScrollListener() {
+    public RecyclerView.OnScrollListener getScrollListener() {
         return scrollListener;
     }
 
@@ -155,7 +155,7 @@ public class BackTopWindow extends PopupWindow {
         View firstChild = recyclerView.getChildAt(0);
         // A list with no children has no first child, so nothing changes.
         if (firstChild != null) {
-            RecyclerView.h layoutManager = recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
             // This also covers GridLayoutManager, which extends LinearLayoutManager. For other
             // layout managers, the value from setScrollPosition decides visibility.
@@ -167,8 +167,8 @@ public class BackTopWindow extends PopupWindow {
             if (layoutManager instanceof StaggeredGridLayoutManager) {
                 StaggeredGridLayoutManager slm = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
 
-                int[] firstRows = new int[slm.c()];
-                firstRows = slm.a(firstRows);
+                int[] firstRows = new int[slm.getSpanCount()];
+                firstRows = slm.findFirstVisibleItemPositions(firstRows);
                 // Only the first entry of the array sets the position.
                 scrollPosition = firstRows[0];
             }

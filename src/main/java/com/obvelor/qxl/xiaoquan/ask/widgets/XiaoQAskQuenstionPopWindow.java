@@ -69,7 +69,7 @@ public class XiaoQAskQuenstionPopWindow extends PopupWindow implements AskQuesti
         // Every call builds a new presenter with this window as its view. selectedType survives
         // across refreshes.
         presenter = new TypeFilterPresenter(this);
-        presenter.getQuestionTypes();
+        presenter.onRefresh();
     }
 
 
@@ -141,7 +141,7 @@ public class XiaoQAskQuenstionPopWindow extends PopupWindow implements AskQuesti
         QuestionTypeSelectedEvent event = new QuestionTypeSelectedEvent();
         event.setId(itemData.getId());
         event.setName(itemData.getName());
-        de.greenrobot.event.c.a().d(event);
+        de.greenrobot.event.EventBus.getDefault().post(event);
         dismissPopup();
     }
 

@@ -64,7 +64,7 @@ public class XiaoQPopWindow extends PopupWindow implements QuestionTypeAdapter.O
     @Override
     public void dismiss2(){
         presenter = new TypeFilterPresenter(this);
-        presenter.getQuestionTypes();
+        presenter.onRefresh();
     }
     /**
      * Expects a non-null list, which must also be non-empty while nothing is selected yet. Each
@@ -118,7 +118,7 @@ public class XiaoQPopWindow extends PopupWindow implements QuestionTypeAdapter.O
     @Override
     public void onSelect(QuestionType itemData) {
         selectedType = itemData;
-        de.greenrobot.event.c.a().d(itemData);
+        de.greenrobot.event.EventBus.getDefault().post(itemData);
         dismiss();
     }
 

@@ -13,6 +13,6 @@ class CommentDeleteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Runs after confirmation: shows loading, then deletes the chosen comment.
         menuListener.activity.showLoadingDialog();
-        menuListener.activity.presenter.deleteComment(menuListener.comment);
+        menuListener.activity.presenter.showCommentItem(menuListener.comment);
     }
 }

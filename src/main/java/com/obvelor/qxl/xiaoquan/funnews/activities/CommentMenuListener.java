@@ -21,7 +21,7 @@ class CommentMenuListener implements ChooseDialog.OnChooseListener {
     @Override
     public void onMenuClick(int menuId) {
         // Both choices need a non-null comment and a login. Menu 0 asks for confirmation before
-        // deleting. Menu 1 opens the report dialog with activity.newsId.
+        // deleting. Menu 1 opens the report dialog with the comment id.
         switch (menuId) {
             case 0:
                 if (comment != null && LoginHelper.requireLogin(activity.getActivity(), true)) {
@@ -31,7 +31,7 @@ class CommentMenuListener implements ChooseDialog.OnChooseListener {
                 break;
             case 1:
                 if (comment != null && LoginHelper.requireLogin(activity.getActivity(), true)) {
-                    activity.accusationDialog.showAccousationDialog(AccusationType.FUN_NEWS_COMMENT.getTypeInt(), activity.newsId, LoginHelper.getAccessToken(activity.getActivity()));
+                    activity.accusationDialog.showAccousationDialog(AccusationType.FUN_NEWS_COMMENT.getTypeInt(), comment.getId(), LoginHelper.getAccessToken(activity.getActivity()));
                 }
                 break;
         }

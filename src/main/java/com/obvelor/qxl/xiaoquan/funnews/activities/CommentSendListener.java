@@ -58,17 +58,17 @@ class CommentSendListener implements QqEmoticonsKeyBoard.OnKeyBoardListener {
                 // posts a reply with its id and author id. Any other type sends nothing and keeps
                 // the selection.
                 if (activity.selectedItem == null) {
-                    activity.presenter.sendComment(refType, refId, content, null, null);
+                    activity.presenter.showCommentSent(refType, refId, content, null, null);
                 } else {
                     if (activity.selectedItem instanceof FunNews) {
-                        activity.presenter.sendComment(refType, refId, content, null, null);
+                        activity.presenter.showCommentSent(refType, refId, content, null, null);
                         activity.selectedItem = null;
                     } else if (activity.selectedItem instanceof NewsComment) {
                         NewsComment comment = (NewsComment) activity
                                 .selectedItem;
                         String parentCommentId = comment.getId();
                         String replyId = comment.getAuthorId();
-                        activity.presenter.sendComment(refType, refId, content,
+                        activity.presenter.showCommentSent(refType, refId, content,
                                 parentCommentId, replyId);
                         activity.selectedItem = null;
                     }

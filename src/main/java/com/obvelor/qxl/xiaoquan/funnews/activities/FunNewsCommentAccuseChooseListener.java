@@ -23,7 +23,7 @@ class FunNewsCommentAccuseChooseListener implements ChooseDialog.OnChooseListene
         switch (index) {
             case 0:
                 if (comment != null && LoginHelper.requireLogin(activity.getActivity(),true)) {
-                    activity.accusationDialog.showAccousationDialog(AccusationType.FUN_NEWS_COMMENT.getTypeInt(), activity.newsId,
+                    activity.accusationDialog.showAccousationDialog(AccusationType.FUN_NEWS_COMMENT.getTypeInt(), comment.getId(),
                             LoginHelper.getAccessToken(activity.getActivity()));
                     return;
                 }

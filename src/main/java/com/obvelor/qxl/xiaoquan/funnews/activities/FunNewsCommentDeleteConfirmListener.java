@@ -15,6 +15,6 @@ class FunNewsCommentDeleteConfirmListener implements View.OnClickListener {
 
     public void onClick(View v) {
         parent.activity.showLoadingDialog();
-        parent.activity.presenter.deleteComment(this.parent.comment);
+        parent.activity.presenter.showCommentItem(this.parent.comment);
     }
 }

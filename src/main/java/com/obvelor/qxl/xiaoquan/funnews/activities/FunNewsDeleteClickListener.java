@@ -14,7 +14,7 @@ class FunNewsDeleteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Confirmed delete of the activity's whole news item, shown with a loading dialog.
         deleteMenuListener.activity.showLoadingDialog();
-        deleteMenuListener.activity.presenter.deleteNews(deleteMenuListener.activity.news);
+        deleteMenuListener.activity.presenter.showLikeResult(deleteMenuListener.activity.news);
     }
 
 }

@@ -15,6 +15,6 @@ class FunNewsDeleteConfirmListener implements android.view.View.OnClickListener 
 
     public void onClick(android.view.View v) {
         parent.activity.showLoadingDialog();
-        parent.activity.presenter.deleteNews(this.parent.news);
+        parent.activity.presenter.showLikeResult(this.parent.news);
     }
 }

@@ -120,13 +120,12 @@ public class FunNewsDetailActivity extends BaseRefreshActivity implements View.O
         if (intent != null) {
             Bundle bundle = intent.getBundleExtra("bundle");
             if (bundle != null) {
+                // Navigator sends "touch_area" with "fun_news_id" only, so it is read whether or
+                // not a "fun_news" extra came along. A missing key keeps the default of 1.
+                this.touchArea = bundle.getInt("touch_area", 1);
                 if (bundle.get("fun_news") != null) {
                     try {
                         FunNews news = (FunNews) bundle.get("fun_news");
-                        // Bundle.getInt returns 0 for a missing key, so a news extra without
-                        // "touch_area" sets this to 0, not the field default of 1. It is assigned
-                        // before the clone, so it is kept even if the clone throws.
-                        this.touchArea = bundle.getInt("touch_area");
                         this.news = news.clone();
                     } catch (Exception e) {
                     }

@@ -3,7 +3,7 @@ package com.obvelor.qxl.xiaoquan.funnews.activities;
 import com.obvelor.qxl.common.models.EmptyData;
 
 /**
- * Retries loading from the error tip; prepareRefresh must run before onRefresh.
+ * Retries loading from the error tip; showLoadingState must run before onRefresh.
  */
 class FunNewsDetailErrorClickListener implements EmptyData.TipErrorClickListener {
     final FunNewsDetailActivity activity;
@@ -13,7 +13,7 @@ class FunNewsDetailErrorClickListener implements EmptyData.TipErrorClickListener
     }
 
     public void OnErrorClick() {
-        activity.prepareRefresh();
+        activity.showLoadingState();
         activity.onRefresh();
     }
 }

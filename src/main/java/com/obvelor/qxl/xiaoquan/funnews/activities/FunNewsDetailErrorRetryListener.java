@@ -14,7 +14,7 @@ class FunNewsDetailErrorRetryListener implements EmptyData.TipErrorClickListener
     }
 
     public void OnErrorClick() {
-        activity.prepareRefresh();
+        activity.showLoadingState();
         activity.onRefresh();
     }
 }

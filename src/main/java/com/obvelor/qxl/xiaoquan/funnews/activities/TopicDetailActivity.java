@@ -66,18 +66,18 @@ public class TopicDetailActivity extends BaseRefreshActivity implements View.OnC
 
     @Override
     public void loadNextPage() {
-        // A request is made only when the last row is a Topic. An empty list or any other row type
-        // sets null data.
+        // A request is made only when the last row is a post; its addTs is the cursor for the
+        // topic's older posts. An empty list or any other row type sets null data.
         BaseItem object = (BaseItem) super.getLastItem();
-        if(object != null && object instanceof Topic){
-            presenter.loadComments(0L,pageSize,((Topic)object).getName());
+        if(object != null && object instanceof FunNews){
+            presenter.loadReplies(((FunNews)object).getAddTs(),pageSize,topicName);
         }
         else  super.setListData(null);
     }
 
 
     @Override
-    public RecyclerView.Adapter hasMoreData() {
+    public RecyclerView.Adapter getAdapter() {
         return getNewsAdapter();
     }
 
@@ -91,7 +91,7 @@ public class TopicDetailActivity extends BaseRefreshActivity implements View.OnC
     }
 
     /**
-     * Only FunNews rows have a view holder here. The adapter is kept in a field so hasMoreData can
+     * Only FunNews rows have a view holder here. The adapter is kept in a field so getAdapter can
      * return it.
      */
     public MultiTypeAdapter createNewsAdapter(List<BaseItem> list) {
@@ -172,7 +172,7 @@ public class TopicDetailActivity extends BaseRefreshActivity implements View.OnC
         initView();//初始化界面
     }
 
-    private void initView(){
+    protected void initView(){
         // The top bar's save button is relabelled as a publish button and handled in onClick.
         View topsv = LayoutInflater.from(this).inflate(R.layout.common_head_back_commit_bar,null);
         TextView textView = (TextView)topsv.findViewById(R.id.save);

@@ -49,7 +49,7 @@ public class TopicListActivity extends BaseRefreshActivity implements  ItemEvent
     }
 
     @Override
-    public RecyclerView.Adapter hasMoreData() {
+    public RecyclerView.Adapter getAdapter() {
         return getTopicAdapter();
     }
 
@@ -91,7 +91,7 @@ public class TopicListActivity extends BaseRefreshActivity implements  ItemEvent
         initView();
     }
 
-    private void initView(){
+    protected void initView(){
         // Load-more is turned off for this ranked list.
         super.enableLoadMore(false);
         super.setTitleText("Top10话题");

@@ -3,7 +3,7 @@ package com.obvelor.qxl.xiaoquan.funnews.activities;
 import com.obvelor.qxl.common.models.EmptyData;
 
 /**
- * Retry from the topic list error tip: prepareRefresh first, then the usual onRefresh.
+ * Retry from the topic list error tip: showLoadingState first, then the usual onRefresh.
  */
 class TopicListErrorClickListener implements EmptyData.TipErrorClickListener {
     final TopicListActivity activity;
@@ -13,7 +13,7 @@ class TopicListErrorClickListener implements EmptyData.TipErrorClickListener {
     }
 
     public void OnErrorClick() {
-        activity.prepareRefresh();
+        activity.showLoadingState();
         this.activity.onRefresh();
     }
 }

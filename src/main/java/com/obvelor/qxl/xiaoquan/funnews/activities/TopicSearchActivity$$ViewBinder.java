@@ -11,7 +11,7 @@ public class TopicSearchActivity$$ViewBinder<T extends TopicSearchActivity> impl
     View view;
     view = finder.findRequiredView(source, R.id.cancel_text, "field 'cancelText' and method 'onCancelView'");
     target.cancelText = finder.castView(view, R.id.cancel_text, "field 'cancelText'");
-    view.setOnClickListener(new TopicSearchCancelClickListener(this, target));
+    view.setOnClickListener(new TopicSearchCancelListener(this, target));
     target.icetSearch = finder.castView(finder.findRequiredView(source, R.id.icet_search, "field 'icetSearch'"), R.id.icet_search, "field 'icetSearch'");
     target.topBarView = finder.castView(finder.findRequiredView(source, R.id.top_bar_view, "field 'topBarView'"), R.id.top_bar_view, "field 'topBarView'");
     target.searchList = finder.castView(finder.findRequiredView(source, R.id.search_list, "field 'searchList'"), R.id.search_list, "field 'searchList'");

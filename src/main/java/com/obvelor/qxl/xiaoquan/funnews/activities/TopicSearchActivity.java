@@ -78,7 +78,7 @@ public class TopicSearchActivity extends KeyboardDismissRefreshActivity<BaseItem
         // searchMore gets the base list setup. Pull-to-refresh is off on both lists, and
         // searchList also has no load-more.
         initRecyclerView(searchMore);
-        contentView.setPullRefreshEnabled(false);
+        recyclerView.setPullRefreshEnabled(false);
         searchList.setPullRefreshEnabled(false);
         searchList.setLoadingMoreEnabled(false);
         presenter.showTotal(this.pageSize);
@@ -97,30 +97,30 @@ public class TopicSearchActivity extends KeyboardDismissRefreshActivity<BaseItem
     public void onLoadMore() {
         super.onLoadMore();
         // Once the base class marks loading complete, further scrolls send no request.
-        if (!loadComplete) {
+        if (!noMoreData) {
             presenter.showItems(null, keyword,
-                    pageIndex, pageSize, false);
+                    ++pageIndex, pageSize, false);
         }
     }
 
     @Override
     public void onDataLoaded(final int loadType) {
-        // A null or empty dataList leaves every view unchanged.
-        if (dataList != null && !dataList.isEmpty()) {
+        // A null or empty items leaves every view unchanged.
+        if (items != null && !items.isEmpty()) {
             moreLayout.setVisibility(View.VISIBLE);
             searchMore.setVisibility(View.VISIBLE);
-            dismissPop(contentView);
+            dismissPop(recyclerView);
             // Load type 0 builds a fresh adapter and layout manager. Any other type only notifies
             // the existing adapter, so a type-0 load must have come first.
             if (loadType == 0) {
                 HashMap maps = new HashMap<>();
                 maps.put(TpoicSearchHead.class, TopicSearchHeadViewHolder.class);
                 maps.put(TopicSearchItem.class, TopicSearchItemViewHolder.class);
-                adapter = new MultiTypeAdapter<>(getActivity(), dataList, maps);
+                adapter = new MultiTypeAdapter<>(onShow(), items, maps);
                 adapter.setItemListener(this);
-                LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-                contentView.setLayoutManager(mLayoutManager);
-                contentView.setAdapter(adapter);
+                LinearLayoutManager mLayoutManager = new LinearLayoutManager(onShow());
+                recyclerView.setLayoutManager(mLayoutManager);
+                recyclerView.setAdapter(adapter);
             } else {
                 adapter.notifyDataSetChanged();
             }
@@ -152,7 +152,7 @@ public class TopicSearchActivity extends KeyboardDismissRefreshActivity<BaseItem
     @Override
     public void showTopics(List<BaseItem> topicList) {
         cancleLoadingDialog();
-        createAdapter(topicList);
+        onDataReceived(topicList);
     }
 
     @Override
@@ -162,9 +162,9 @@ public class TopicSearchActivity extends KeyboardDismissRefreshActivity<BaseItem
         HashMap maps = new HashMap<>();
         maps.put(TpoicSearchHead.class, TopicSearchHeadViewHolder.class);
         maps.put(TopicSearchItem.class, TopicSearchItemViewHolder.class);
-        moreAdapter = new MultiTypeAdapter<>(getActivity(), searchResultList, maps);
+        moreAdapter = new MultiTypeAdapter<>(onShow(), searchResultList, maps);
         moreAdapter.setItemListener(this);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(onShow());
         searchList.setLayoutManager(mLayoutManager);
         searchList.setAdapter(moreAdapter);
     }
@@ -176,12 +176,12 @@ public class TopicSearchActivity extends KeyboardDismissRefreshActivity<BaseItem
     }
 
     @Override
-    public void onError(String msg, int code) {
+    public void openPage(String msg, int code) {
         cancleLoadingDialog();
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity onShow() {
 
         return this;
     }

@@ -21,13 +21,13 @@ class TopicSearchEditorActionListener implements TextView.OnEditorActionListener
         boolean handled = false;
         if (actionId == 3) {
             InputMethodManager imm = ((InputMethodManager) activity.icetSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE));
-            imm.hideSoftInputFromWindow(this.activity.getHostActivity().getCurrentFocus().getWindowToken(), 2);
+            imm.hideSoftInputFromWindow(this.activity.onShow().getCurrentFocus().getWindowToken(), 2);
             // A new search starts at page 0 and stores the keyword, so later page loads reuse the
             // same term.
             this.activity.pageIndex = 0;
             this.activity.keyword = this.activity.icetSearch.getText().toString();
             this.activity.showLoadingDialog();
-            this.activity.presenter.search(activity.searchItems,activity.icetSearch.getText().toString(), activity.pageIndex,activity.pageSize, false);
+            this.activity.presenter.showItems(activity.searchItems,activity.icetSearch.getText().toString(), activity.pageIndex,activity.pageSize, false);
             handled = true;
         }
         return handled;

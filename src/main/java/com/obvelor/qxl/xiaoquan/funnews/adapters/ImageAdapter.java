@@ -56,13 +56,13 @@ public class ImageAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // toString is a loadable path. A null item becomes the text "null".
             String path = "" + items.get(position);
             ImageLoader.getInstance(context).load(path)
-                    .a(DiskCacheStrategy.ALL)
-                    .g()
-                    .f()
-                    .h()
-                    .b(R.mipmap.default_news)
-                    .d(R.mipmap.default_news)
-                    .a(((ViewHolder<T>) holder).img);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .dontAnimate()
+                    .fitCenter()
+                    .centerCrop()
+                    .placeholder(R.mipmap.default_news)
+                    .error(R.mipmap.default_news)
+                    .into(((ViewHolder<T>) holder).img);
         }
     }
     @Override

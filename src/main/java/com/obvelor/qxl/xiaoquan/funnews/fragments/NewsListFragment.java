@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.obvelor.qxl.R;
 import com.obvelor.qxl.common.activities.RefreshFragment;
 import com.obvelor.qxl.common.adapters.ItemEventListener;
@@ -23,7 +23,7 @@ import com.obvelor.qxl.common.util.LoginHelper;
 import com.obvelor.qxl.common.util.Navigator;
 import com.obvelor.qxl.common.util.ToastUtils;
 import com.obvelor.qxl.common.widgets.SearchEditText;
-import com.obvelor.qxl.xiaoquan.funnews.presenter.contract.FunNewsPresenter;
+import com.obvelor.qxl.xiaoquan.funnews.views.NewsFavoriteView;
 import com.obvelor.qxl.xiaoquan.funnews.presenter.FunNewsActionPresenter;
 import com.obvelor.qxl.xiaoquan.funnews.models.FunNews;
 import com.obvelor.qxl.xiaoquan.funnews.models.TabTitle;
@@ -45,7 +45,7 @@ public class NewsListFragment extends RefreshFragment implements NewsListView, I
 
     private int tabType;
 
-    private FunNewsPresenter presenter;
+    private NewsFavoriteView presenter;
 
     private SearchEditText searchInput;
 
@@ -85,7 +85,7 @@ public class NewsListFragment extends RefreshFragment implements NewsListView, I
     public void onAttach(Context activity) {
         super.onAttach(activity);
         // Paired with the call in onDetach. Add, move or remove one only together with the other.
-        de.greenrobot.event.c.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -101,13 +101,13 @@ public class NewsListFragment extends RefreshFragment implements NewsListView, I
         final View fragmentView = addHeaderView(searchView);
         setBackTopEnabled(true);
         setAutoShowLoading(false);
-        // Must be set before loadNews below. requestRefresh and requestLoadMore reuse the same
-        // value.
+        // Must be set before onAdded (the first load) below. requestRefresh and requestLoadMore
+        // reuse the same value.
         tabType = super.getPageLimit();
         super.setHeadItemAndShow(new TabTitle());
         presenter = new FunNewsActionPresenter(this);
         // A start of 0 loads the first page. Later pages start from the last item's add time.
-        presenter.loadNews(0l, tabType);
+        presenter.onAdded(0l, tabType);
         // From the empty state, tapping reload shows loading and then refreshes.
         setEmptyConfig(new EmptyClickListener(this), "暂无数据", "重新加载", true);
         return fragmentView;
@@ -115,7 +115,7 @@ public class NewsListFragment extends RefreshFragment implements NewsListView, I
 
     @Override
     public void requestRefresh() {
-        presenter.loadNews(0L, tabType);
+        presenter.onAdded(0L, tabType);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class NewsListFragment extends RefreshFragment implements NewsListView, I
             funNews = (FunNews) lastItem;
         }
         if (funNews != null) {
-            presenter.loadMoreNews(funNews.getAddTs(), tabType);
+            presenter.onRemoved(funNews.getAddTs(), tabType);
         }
     }
 
@@ -266,10 +266,10 @@ public class NewsListFragment extends RefreshFragment implements NewsListView, I
                         FunNews news = (FunNews) item;
                         // Liked items are unliked and all others are liked, so one button toggles.
                         if (news.getIsLikes() == AgreeState.AGREE.getStateInt()) {
-                            presenter.cancelLike(news);
+                            presenter.onNewsRemoved(news);
 
                         } else {
-                            presenter.addLike(news);
+                            presenter.onNewsAdded(news);
                         }
                     }
                     break;
@@ -292,11 +292,11 @@ public class NewsListFragment extends RefreshFragment implements NewsListView, I
     public void onDetach() {
         super.onDetach();
         presenter.reset();
-        de.greenrobot.event.c.a().c(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
 
     }
 
-    @de.greenrobot.event.j(a = ThreadMode.MainThread)
+    @de.greenrobot.event.Subscribe(threadMode = ThreadMode.MainThread)
     public void onEventReceive(ValueEvent element) {
         // Events without data are dropped before any type check.
         if (null == element || null == element.getData()) {
@@ -335,7 +335,7 @@ public class NewsListFragment extends RefreshFragment implements NewsListView, I
         }
     }
 
-    @de.greenrobot.event.j(a = ThreadMode.MainThread)
+    @de.greenrobot.event.Subscribe(threadMode = ThreadMode.MainThread)
     public void onEventReceive(StatefulEvent event) {
         if (event == null) {
             return;
@@ -353,7 +353,7 @@ public class NewsListFragment extends RefreshFragment implements NewsListView, I
         }
     }
 
-    @de.greenrobot.event.j(a = ThreadMode.MainThread)
+    @de.greenrobot.event.Subscribe(threadMode = ThreadMode.MainThread)
     public void onEventReceive(CountEvent element) {
         if (null == element) {
             return;
@@ -370,7 +370,7 @@ public class NewsListFragment extends RefreshFragment implements NewsListView, I
     @Override
     public void onPause() {
         super.onPause();
-        m.a(this).i();
+        Glide.with(this).pauseRequests();
     }
 
 }

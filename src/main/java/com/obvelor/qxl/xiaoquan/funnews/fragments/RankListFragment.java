@@ -30,7 +30,7 @@ public class RankListFragment<T> extends RefreshFragment implements PageLoadView
     private int type;
 
     @Override
-    public Activity getHostActivity() {
+    public Activity getActivity2() {
         return super.getActivity();
     }
 
@@ -60,7 +60,7 @@ public class RankListFragment<T> extends RefreshFragment implements PageLoadView
         View view = super.onCreateView(inflater, container, savedInstanceState);
         applyTopPadding();
         presenter = new RankPresenter(this);
-        presenter.loadRanks(0L, pageSize, type);
+        presenter.onLiked(0L, pageSize, type);
         return view;
     }
 
@@ -78,7 +78,7 @@ public class RankListFragment<T> extends RefreshFragment implements PageLoadView
 
     @Override
     public void requestRefresh() {
-        presenter.loadRanks(0L, pageSize, type);
+        presenter.onLiked(0L, pageSize, type);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class RankListFragment<T> extends RefreshFragment implements PageLoadView
             rank = (Rank) lastItem;
         }
         if (rank != null) {
-            presenter.loadMoreRanks(rank.getScore(), pageSize, type);
+            presenter.onUnliked(rank.getScore(), pageSize, type);
         }
     }
 

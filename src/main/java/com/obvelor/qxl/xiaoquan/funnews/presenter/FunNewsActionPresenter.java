@@ -70,7 +70,7 @@ public class FunNewsActionPresenter implements NewsFavoriteView {
         if (user == null) {
             LoginHelper.startLoginWithAction(view.getHostActivity(), false, -1, null);
         } else {
-            view.getFragment();
+            view.asFragment();
 
             // The user is carried into the callback so the follow-up fetch uses the same token.
             newsApi.saveLinks(news.getId(), user.getAccessToken(), new LikeAfterLoginCallback(this, news, user));
@@ -103,7 +103,7 @@ public class FunNewsActionPresenter implements NewsFavoriteView {
 
         // When logged out nothing happens, unlike onNewsAdded, which opens login.
         if (user != null) {
-            view.getFragment();
+            view.asFragment();
             newsApi.cancelLinks(result.getId(), user.getAccessToken(), new RemoveAfterLoginCallback(this, result, user));
         }
     }

@@ -26,7 +26,7 @@ class FunNewsPageCallback implements HttpCallback {
 
     @Override
     public void onHttpsError(String msg) {
-        // Errors go to showEmpty only; showPage is not called.
-        owner.view.showEmpty(msg);
+        // Errors go to showError only; showPage is not called.
+        owner.view.showError(msg);
     }
 }

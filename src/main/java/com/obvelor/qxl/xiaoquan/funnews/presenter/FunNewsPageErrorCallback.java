@@ -27,6 +27,6 @@ class FunNewsPageErrorCallback implements HttpCallback {
     public void onHttpsError(String msg) {
         // On error an empty page is sent first so the list settles before the empty message.
         owner.view.showPage(null);
-        owner.view.showEmpty(msg);
+        owner.view.showError(msg);
     }
 }

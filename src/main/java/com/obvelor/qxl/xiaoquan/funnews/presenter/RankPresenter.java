@@ -31,8 +31,8 @@ public class RankPresenter implements LikeActionView {
     public void onUnliked(long lastRemoteId, int loadType, int rewardId) {
         if (view == null || view.getActivity2() == null) return;
 
-        // The next page is requested from lastRemoteId and handled by RankNextPageCallback.
-        rankApi.fetchNextPage(lastRemoteId, loadType, rewardId, new RankNextPageCallback(this));
+        // The next page is requested from lastRemoteId and handled by NewsListCallback.
+        rankApi.fetchNextPage(lastRemoteId, loadType, rewardId, new NewsListCallback(this));
     }
 
     @Override

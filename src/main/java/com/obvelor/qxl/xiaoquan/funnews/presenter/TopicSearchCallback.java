@@ -70,6 +70,6 @@ class TopicSearchCallback implements HttpCallback {
     @Override
     public void onHttpsError(String msg) {
         if (presenter.view == null) return;
-        presenter.view.showError(msg, 30002);
+        presenter.view.openPage(msg, 30002);
     }
 }

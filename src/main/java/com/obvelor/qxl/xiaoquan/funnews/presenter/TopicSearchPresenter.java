@@ -16,7 +16,7 @@ public class TopicSearchPresenter implements BaseItemListView {
 
     public TopicSearchPresenter(TopicSearchView view) {
         this.view = view;
-        this.topicApi = new UserApi(view.getActivity());
+        this.topicApi = new UserApi(view.onShow());
     }
 
     @Override

@@ -140,13 +140,13 @@ public class CommentViewHolderItem<T> extends BaseViewHolderItem<T> implements V
                     // An avatar load failure is caught here, so the texts already set stay.
                     try {
                         ImageLoader.getInstance(headView.getContext())
-                                .a(member.getFace())
-                                .a(DiskCacheStrategy.ALL)
-                                .g()
-                                .h()
-                                .b(R.mipmap.unlogin_icon_default_user)
-                                .d(R.mipmap.unlogin_icon_default_user)
-                                .a(headView);
+                                .load(member.getFace())
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .dontAnimate()
+                                .centerCrop()
+                                .placeholder(R.mipmap.unlogin_icon_default_user)
+                                .error(R.mipmap.unlogin_icon_default_user)
+                                .into(headView);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }

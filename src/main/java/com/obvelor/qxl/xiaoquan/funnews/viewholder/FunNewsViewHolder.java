@@ -171,13 +171,13 @@ public class FunNewsViewHolder<T> extends BaseViewHolderItem<T> implements View.
                     eduView.setText(builder.toString());
                     try {
                         ImageLoader.getInstance(imageLinearLayout.getContext())
-                                .a(member.getFace())
-                                .a(DiskCacheStrategy.ALL)
-                                .g()
-                                .h()
-                                .b(R.mipmap.unlogin_icon_default_user)
-                                .d(R.mipmap.unlogin_icon_default_user)
-                                .a(headView);
+                                .load(member.getFace())
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .dontAnimate()
+                                .centerCrop()
+                                .placeholder(R.mipmap.unlogin_icon_default_user)
+                                .error(R.mipmap.unlogin_icon_default_user)
+                                .into(headView);
                     } catch (Exception ex) {
                     }
                 }

@@ -168,7 +168,7 @@ public class XiaoQTagActivityFragment extends BaseFragment
             if (sharePopup == null) {
                 sharePopup = new XiaoQShareAndAskPopWindow(getActivity(), this);
             }
-            sharePopup.show(xiaoq_more);
+            sharePopup.attachView(xiaoq_more);
         }catch (Exception e){}
     }
 

@@ -60,10 +60,10 @@ public class OssUploader implements UploadCallback {
         if (ossClient == null) {
             OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider("YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET");
             ClientConfiguration conf = new ClientConfiguration();
-            conf.c(15 * 1000);
-            conf.b(15 * 1000);
-            conf.a(5);
-            conf.d(2);
+            conf.setConnectionTimeout(15 * 1000);
+            conf.setSocketTimeout(15 * 1000);
+            conf.setMaxConcurrentRequest(5);
+            conf.setMaxErrorRetry(2);
             ossClient = new OSSClient(context.getApplicationContext(), endpoint, credentialProvider, conf);
         }
         this.ossClient = ossClient;

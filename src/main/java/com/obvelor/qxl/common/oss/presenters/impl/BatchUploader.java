@@ -198,14 +198,14 @@ public class BatchUploader extends OssUploader implements Startable {
         Bundle bundle = new Bundle();
         bundle.putString(ImageEventType.KEY_TYPE, ImageEventType.EVENT_POST_SUCCESS);
         bundle.putStringArrayList(ImageEventType.KEY_IMAGE_URL, uploadedUrls);
-        EventBus.a().d(new ImageEventType(bundle, type));
+        EventBus.getDefault().post(new ImageEventType(bundle, type));
     }
 
     @Override
     public void onFail() {
         Bundle bundle = new Bundle();
         bundle.putString(ImageEventType.KEY_TYPE, ImageEventType.EVENT_POST_FAIL);
-        EventBus.a().d(new ImageEventType(bundle, type));
+        EventBus.getDefault().post(new ImageEventType(bundle, type));
     }
 
     /**
@@ -216,6 +216,6 @@ public class BatchUploader extends OssUploader implements Startable {
         Bundle bundle = new Bundle();
         bundle.putString(ImageEventType.KEY_TYPE, ImageEventType.EVENT_TIP);
         bundle.putInt(ImageEventType.KEY_POSITION, position);
-        EventBus.a().d(new ImageEventType(bundle, type));
+        EventBus.getDefault().post(new ImageEventType(bundle, type));
     }
 }

@@ -23,7 +23,7 @@ class PutCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectRes
     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
         StringBuilder sb = new StringBuilder();
         sb.append("oss:/");
-        sb.append(request.b());
+        sb.append(request.getObjectKey());
         String path = sb.toString();
         uploader.sendMessage(null, null, path, index, 3);
     }

@@ -282,7 +282,7 @@ public class SerialUploader extends OssUploader implements Startable {
         Bundle bundle = new Bundle();
         bundle.putString(ImageEventType.KEY_TYPE, ImageEventType.EVENT_POST_SUCCESS);
         bundle.putStringArrayList(ImageEventType.KEY_IMAGE_URL, uploadedUrls);
-        EventBus.a().d(new ImageEventType(bundle, type));
+        EventBus.getDefault().post(new ImageEventType(bundle, type));
     }
 
     /**
@@ -298,7 +298,7 @@ public class SerialUploader extends OssUploader implements Startable {
 
         Bundle bundle = new Bundle();
         bundle.putString(ImageEventType.KEY_TYPE, ImageEventType.EVENT_POST_FAIL);
-        EventBus.a().d(new ImageEventType(bundle, type));
+        EventBus.getDefault().post(new ImageEventType(bundle, type));
     }
 
     /**
@@ -309,6 +309,6 @@ public class SerialUploader extends OssUploader implements Startable {
         Bundle bundle = new Bundle();
         bundle.putString(ImageEventType.KEY_TYPE, ImageEventType.EVENT_TIP);
         bundle.putInt(ImageEventType.KEY_POSITION, position);
-        EventBus.a().d(new ImageEventType(bundle, type));
+        EventBus.getDefault().post(new ImageEventType(bundle, type));
     }
 }

@@ -21,7 +21,7 @@ class CollegeItemClickListener implements ItemEventListener {
             // Proceeds only when requireLogin returns true. The progress shown here stays until
             // the callback hides it.
             if (LoginHelper.requireLogin(fragment.getActivity(), true)) {
-                fragment.showProgress();
+                fragment.showLoading3();
                 LoginHelper.toggleCollegeFollow(fragment.getActivity(), college.getCollege_id(), new FollowResultCallback(this, college));
             }
         }

@@ -15,7 +15,7 @@ class ErrorRetryListener implements EmptyData.TipErrorClickListener {
 
         @Override
         public void OnErrorClick() {
-            fragment.showLoading();
+            fragment.showLoading2();
             fragment.requestRefresh();
         }
     }

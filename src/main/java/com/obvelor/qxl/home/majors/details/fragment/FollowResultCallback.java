@@ -19,11 +19,11 @@ class FollowResultCallback implements LoginHelper.FollowCallback {
                 public void onFollowChanged(boolean isFollow) {
                     college.setIs_follow(isFollow);
                     parent.fragment.updateItem(college);
-                    parent.fragment.hideProgress();
+                    parent.fragment.hideLoading2();
                 }
 
                 @Override
                 public void onLimitReached() {
-                    parent.fragment.hideProgress();
+                    parent.fragment.hideLoading2();
                 }
             }

@@ -128,10 +128,10 @@ public class FindMajorsFragment extends BaseFragment implements OnChildClickList
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             container.setLayoutManager
                     (linearLayoutManager);
-            container.getItemAnimator().b(100);
-            container.getItemAnimator().c(100);
-            container.getItemAnimator().a(200);
-            container.getItemAnimator().d(100);
+            container.getItemAnimator().setAddDuration(100);
+            container.getItemAnimator().setRemoveDuration(100);
+            container.getItemAnimator().setMoveDuration(200);
+            container.getItemAnimator().setChangeDuration(100);
             container.setAdapter(majorAdapter);
             majorAdapter.setOnScrollToListener(new MajorScrollListener(this));
         }
@@ -261,7 +261,7 @@ public class FindMajorsFragment extends BaseFragment implements OnChildClickList
                     }
                 }
                 majorTypeAdapter.notifyDataSetChanged();
-                presenter.loadMajorsByType(level, object.getId());
+                presenter.loadMajorsByType(level, (int) object.getId());
             }
         }
     }

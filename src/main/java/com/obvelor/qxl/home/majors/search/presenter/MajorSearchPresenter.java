@@ -59,7 +59,7 @@ public class MajorSearchPresenter implements MajorSearchContract {
                         // Used as a set of the type ids that passed the mode filter.
                         Map<Integer, Integer> map = new HashMap<>();
                         for (MajorTypeDao majorType : majorTypes) {
-                            map.put(majorType.getId(), majorType.getId());
+                            map.put((int) majorType.getId(), (int) majorType.getId());
                         }
 
                         List<MajorDao> results = new ArrayList<>();

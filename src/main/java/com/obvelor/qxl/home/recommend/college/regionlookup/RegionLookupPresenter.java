@@ -29,7 +29,7 @@ public class RegionLookupPresenter implements RegionLoader {
             } else {
                 CallbackResult callbackResult = new CallbackResult();
                 callbackResult.setName(regisions.getLocal_name());
-                callbackResult.setId(regisions.getRegion_id());
+                callbackResult.setId((int) regisions.getRegion_id());
                 view.showRegion(callbackResult);
 
             }

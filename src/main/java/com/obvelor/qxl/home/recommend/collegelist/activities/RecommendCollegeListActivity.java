@@ -92,12 +92,7 @@ public class RecommendCollegeListActivity extends BaseActivity implements Recomm
     boolean loadingMore = false;
     RecommendCollegePresenterImpl presenter;
     RecommendCollegeListAdapter adapter;
-    private BackTopWindow.BackTopListener backTopListener = new BackTopWindow.BackTopListener() {
-        @Override
-        public void onBackTopClick(View view) {
-            scrollToCollege(0);
-        }
-    };
+    private BackTopWindow.BackTopListener backTopListener = new BackTopClickListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -187,7 +182,7 @@ public class RecommendCollegeListActivity extends BaseActivity implements Recomm
             adapter = new RecommendCollegeListAdapter(this, recommends, this);
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1,
                     StaggeredGridLayoutManager.VERTICAL);
-            layoutManager.b(1);
+            layoutManager.setOrientation(1);
             collegeListLayout.setLayoutManager(layoutManager);
             collegeListLayout.setAdapter(adapter);
             return;

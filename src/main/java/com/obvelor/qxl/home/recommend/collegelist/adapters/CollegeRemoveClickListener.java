@@ -3,7 +3,7 @@ package com.obvelor.qxl.home.recommend.collegelist.adapters;
 import android.view.View;
 
 /**
- * Forwards the row position captured at bind time to onCollegeRemove; does nothing without a
+ * Forwards the row position captured at bind time to onFollowToggled; does nothing without a
  * listener.
  */
 class CollegeRemoveClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ class CollegeRemoveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this_.listener != null) {
-            this_.listener.onCollegeRemove(val$position);
+            this_.listener.onFollowToggled(val$position);
         }
     }
 }

@@ -34,7 +34,7 @@ class CollegeSelectClickListener implements View.OnClickListener {
             }
             // Notifies the listener first, then toggles is_selected and mirrors it on majorRate so
             // the flag and the view stay in step.
-            this_.listener.onCollegeSelect(val$position, this_.findCollegePosition(val$position), this_.hasIndex(val$position), ((CollegeRecommend) this_.colleges.get(val$posInData)).getBatch(), this_.getIndex(val$position));
+            this_.listener.onCollegeUpdated(val$position, this_.findCollegePosition(val$position), this_.hasIndex(val$position), ((CollegeRecommend) this_.colleges.get(val$posInData)).getBatch(), this_.getIndex(val$position));
             if (((CollegeRecommend) this_.colleges.get(val$posInData)).is_selected()) {
                 ((CollegeRecommend) this_.colleges.get(val$posInData)).setIs_selected(false);
                 ((RecommendCollegeListAdapter.ViewHolderCollege) val$vh).majorRate.setSelected(false);

@@ -18,7 +18,7 @@ import java.util.List;
  * Single-choice filter list. The chosen item is drawn green and every other item uses the score
  * text color.
  */
-public class FilterAdapter<T> extends RecyclerView.a<RecyclerView.u_2> {
+public class FilterAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
 
@@ -51,7 +51,7 @@ public class FilterAdapter<T> extends RecyclerView.a<RecyclerView.u_2> {
     }
 
     @Override
-    public RecyclerView.u_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.home_recommend_fitler_tab_item, parent, false);
 
         // The holder shares the adapter's own items list, so addItem and removeItem are visible to
@@ -63,7 +63,7 @@ public class FilterAdapter<T> extends RecyclerView.a<RecyclerView.u_2> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.u_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ViewHolder) {
             String item = items.get(position).toString();
             ((ViewHolder) holder).title.setText(item);
@@ -115,7 +115,7 @@ public class FilterAdapter<T> extends RecyclerView.a<RecyclerView.u_2> {
     /**
      * Looks up the clicked item by its current adapter position in the shared list.
      */
-    static class ViewHolder<T> extends RecyclerView.u_2 implements View.OnClickListener {
+    static class ViewHolder<T> extends RecyclerView.ViewHolder implements View.OnClickListener {
         private ItemSelectionListener<T> listener;
         @Bind(R.id.tab)
         TextView title;

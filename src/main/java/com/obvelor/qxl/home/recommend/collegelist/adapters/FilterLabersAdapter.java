@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * Multi-choice filter list. Any item present as a key in selectedItems is drawn green.
  */
-public class FilterLabersAdapter<T> extends RecyclerView.a<RecyclerView.u_2> {
+public class FilterLabersAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
 
     private List<T> items;
@@ -47,7 +47,7 @@ public class FilterLabersAdapter<T> extends RecyclerView.a<RecyclerView.u_2> {
 
 
     @Override
-    public RecyclerView.u_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.home_recommend_fitler_tab_item, parent, false);
 
         // The holder shares the adapter's items list, so changes made through addItem or
@@ -60,7 +60,7 @@ public class FilterLabersAdapter<T> extends RecyclerView.a<RecyclerView.u_2> {
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.u_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ViewHolder) {
             String item = items.get(position).toString();
             ((ViewHolder) holder).title.setText(item);
@@ -113,7 +113,7 @@ public class FilterLabersAdapter<T> extends RecyclerView.a<RecyclerView.u_2> {
     /**
      * Looks up the clicked item by its current adapter position in the shared list.
      */
-    static class ViewHolder<T> extends RecyclerView.u_2 implements View.OnClickListener {
+    static class ViewHolder<T> extends RecyclerView.ViewHolder implements View.OnClickListener {
         private ItemSelectionListener<T> listener;
         @Bind(R.id.tab)
         TextView title;

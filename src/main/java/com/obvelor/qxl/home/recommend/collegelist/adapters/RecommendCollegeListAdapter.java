@@ -32,7 +32,7 @@ import java.util.Map;
  * One flat list mixes college rows (type 0) with the major rows expanded under a college. Each
  * row's getType picks its layout.
  */
-public class RecommendCollegeListAdapter extends RecyclerView.a<RecyclerView.u_2> {
+public class RecommendCollegeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     RecommendCollegeListActivity activity;
     List<CollegeRecommend> colleges;
     CollegeActionListener listener;
@@ -86,9 +86,9 @@ public class RecommendCollegeListAdapter extends RecyclerView.a<RecyclerView.u_2
     }
 
     @Override
-    public RecyclerView.u_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
-        RecyclerView.u_2 viewHolder;
+        RecyclerView.ViewHolder viewHolder;
 
         // view types: 1 = major row, 2 = major tip, anything else = college row
         if (viewType == 1) {
@@ -106,7 +106,7 @@ public class RecommendCollegeListAdapter extends RecyclerView.a<RecyclerView.u_2
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.u_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Only types 0 and 1 receive data here. A type 2 tip row shows its layout text as
         // inflated.
         switch (getItemViewType(position)) {
@@ -155,7 +155,7 @@ public class RecommendCollegeListAdapter extends RecyclerView.a<RecyclerView.u_2
                     ((ViewHolderCollege) viewHolder).follow.setOnClickListener(new CollegeRemoveClickListener(this, college_id));
                 }
 
-                ImageLoader.getInstance(activity).a(PathUtil.toStaticUrl(colleges.get(position).getCollege_logo_path())).a(DiskCacheStrategy.ALL).f().b(R.mipmap.college_icon).d(R.mipmap.college_icon).a(((ViewHolderCollege) viewHolder).icon);
+                ImageLoader.getInstance(activity).load(PathUtil.toStaticUrl(colleges.get(position).getCollege_logo_path())).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().placeholder(R.mipmap.college_icon).error(R.mipmap.college_icon).into(((ViewHolderCollege) viewHolder).icon);
                 break;
             case 1:
 
@@ -331,7 +331,7 @@ public class RecommendCollegeListAdapter extends RecyclerView.a<RecyclerView.u_2
 
     }
 
-    static class ViewHolderMajor extends RecyclerView.u_2 {
+    static class ViewHolderMajor extends RecyclerView.ViewHolder {
         @Bind(R.id.item_first)
         TextView itemFirst;
         @Bind(R.id.item_second)
@@ -348,7 +348,7 @@ public class RecommendCollegeListAdapter extends RecyclerView.a<RecyclerView.u_2
     }
 
 
-    static class ViewHolderMajorTip extends RecyclerView.u_2 {
+    static class ViewHolderMajorTip extends RecyclerView.ViewHolder {
         @Bind(R.id.major_tip)
         TextView majorTipView;
 
@@ -361,7 +361,7 @@ public class RecommendCollegeListAdapter extends RecyclerView.a<RecyclerView.u_2
     /**
      * A tap on the row, the title, or title_layout reports getAdapterPosition to listener.onClick.
      */
-    static class ViewHolderCollege extends RecyclerView.u_2  implements View.OnClickListener{
+    static class ViewHolderCollege extends RecyclerView.ViewHolder  implements View.OnClickListener{
         @Bind(R.id.icon)
         ImageView icon;
         @Bind(R.id.batch)

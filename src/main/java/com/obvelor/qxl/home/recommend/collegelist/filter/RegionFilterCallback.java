@@ -21,7 +21,7 @@ class RegionFilterCallback implements FilterAdapter.ItemSelectionListener<Regisi
             if (entity == null) {
                 region = 0;
             } else {
-                region = entity.getRegion_id();
+                region = (int) entity.getRegion_id();
             }
             this_.callback.onRegionSelected(region);
         }

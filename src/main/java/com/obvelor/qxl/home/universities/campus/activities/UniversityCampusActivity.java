@@ -52,14 +52,13 @@ public class UniversityCampusActivity extends BaseActivity implements CampusView
         setContentView(R.layout.home_university_campus_activity);
         context = this;
         ButterKnife.bind(this);
-        // collegeId stays 0 when the "bundle" extra is absent. collegeName is read from the intent
-        // itself, not from the bundle.
+        // collegeId stays 0 when the "bundle" extra is absent.
         try {
             Intent intent = getIntent();
             Bundle bundle = intent.getBundleExtra("bundle");
             if (null != bundle) {
                 collegeId = bundle.getInt("collegeId", 0);
-                collegeName = intent.getStringExtra("collegeName");
+                collegeName = bundle.getString("collegeName");
             }
         } catch (Exception e) {
 

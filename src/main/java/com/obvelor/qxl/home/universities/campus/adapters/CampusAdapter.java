@@ -83,13 +83,13 @@ public class CampusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 		// Each cell loads the image path at this position after it is passed through
 		// toThumbnailUrl with 100 and 100.
 		ImageLoader.getInstance(context)
-				.a(ImageLoader
+				.load(ImageLoader
 						.toThumbnailUrl(images.get(position).getImage_path(),100, 100))
-				.a(DiskCacheStrategy.ALL)
-				.b(R.mipmap.img_default)
-				.f()
-				.d(R.mipmap.img_default)
-				.a(h.imageView);
+				.diskCacheStrategy(DiskCacheStrategy.ALL)
+				.placeholder(R.mipmap.img_default)
+				.centerCrop()
+				.error(R.mipmap.img_default)
+				.into(h.imageView);
 
 	}
 

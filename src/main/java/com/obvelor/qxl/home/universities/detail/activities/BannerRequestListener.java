@@ -10,7 +10,7 @@ import java.net.UnknownHostException;
 /**
  * These are the banner load callbacks. Both paths hide the loading image and return false.
  */
-class BannerRequestListener implements com.bumptech.glide.request.e {
+class BannerRequestListener implements com.bumptech.glide.request.RequestListener {
     final UniversityDetailActivity activity;
 
     BannerRequestListener(UniversityDetailActivity university) {
@@ -18,24 +18,24 @@ class BannerRequestListener implements com.bumptech.glide.request.e {
     }
 
     @Override
-    public boolean onException(Exception e, Object model, com.bumptech.glide.request.b.m target, boolean isFirstResource) {
+    public boolean onException(Exception e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         // model is cast to String, so the banner must be requested by a URL string.
         return handleLoadFailure(e, (String) model, target, isFirstResource);
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.b.m target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, boolean isFromMemoryCache, boolean isFirstResource) {
         return handleLoadSuccess((Bitmap) resource, (String) model, target, isFromMemoryCache, isFirstResource);
     }
 
-    public boolean handleLoadFailure(Exception e, String model, com.bumptech.glide.request.b.m<Bitmap> target, boolean isFirstResource) {
+    public boolean handleLoadFailure(Exception e, String model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
         // Only an UnknownHostException swaps in the no-connection image and makes the banner
         // tappable to retry. Other failures just hide the loading image.
         if (e instanceof UnknownHostException) {
-            com.bumptech.glide.m.c(activity.context).a(Integer.valueOf(R.mipmap
+            com.bumptech.glide.Glide.with(activity.context).load(Integer.valueOf(R.mipmap
                     .icon_none_connect_text))
-                    .d(R.mipmap.icon_none_connect_text).j(R.mipmap
-                    .icon_none_connect_text).a(activity.bannerPath);
+                    .placeholder(R.mipmap.icon_none_connect_text).error(R.mipmap
+                    .icon_none_connect_text).into(activity.bannerPath);
 
             activity.bannerPath.setOnClickListener(activity.getRetryListener());
         }
@@ -44,7 +44,7 @@ class BannerRequestListener implements com.bumptech.glide.request.e {
         return false;
     }
 
-    public boolean handleLoadSuccess(Bitmap resource, String model, com.bumptech.glide.request.b.m<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean handleLoadSuccess(Bitmap resource, String model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
         activity.bannerLoading.setVisibility(View.GONE);
         // The retry listener is cleared so that tapping a loaded banner does nothing.
         activity.bannerPath.setOnClickListener(null);

@@ -15,6 +15,6 @@ class ErrorClickListener implements EmptyData.TipErrorClickListener {
 
     @Override
     public void OnErrorClick() {
-        activity.presenter.loadUniversityDetail(activity.collegeId);
+        activity.presenter.loadCollege(activity.collegeId);
     }
 }

@@ -44,8 +44,8 @@ class GlideLoadListener implements RequestListener {
         // tappable to retry. Any other error just hides the spinner.
         if (e instanceof UnknownHostException) {
             Glide.with(activity.context).load(Integer.valueOf(R.mipmap.icon_none_connect_text))
-                    .d(R.mipmap.icon_none_connect_text)
-                    .j(R.mipmap.icon_none_connect_text).into(activity.bannerImage);
+                    .placeholder(R.mipmap.icon_none_connect_text)
+                    .error(R.mipmap.icon_none_connect_text).into(activity.bannerImage);
             activity.bannerImage.setOnClickListener(activity.getBannerRetryListener());
         }
         activity.bannerLoading.setVisibility(View.GONE);

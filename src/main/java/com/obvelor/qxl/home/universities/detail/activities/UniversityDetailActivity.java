@@ -97,7 +97,7 @@ public class UniversityDetailActivity extends BaseActivity implements University
     /**
      * Attached to the banner request in loadBanner.
      */
-    private com.bumptech.glide.request.e bannerRequestListener = new BannerRequestListener(this);
+    private com.bumptech.glide.request.RequestListener bannerRequestListener = new BannerRequestListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -161,7 +161,7 @@ public class UniversityDetailActivity extends BaseActivity implements University
             bannerUrl = detail.getBanner_path();
             bannerPath.setVisibility(View.VISIBLE);
             loadBanner();
-            ImageLoader.getInstance(context).load(detail.getCollege_logo_path()).a(DiskCacheStrategy.ALL).f().b(R.mipmap.college_icon).d(R.mipmap.college_icon).a(icon);
+            ImageLoader.getInstance(context).load(detail.getCollege_logo_path()).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().placeholder(R.mipmap.college_icon).error(R.mipmap.college_icon).into(icon);
             if (!TextUtils.isEmpty(detail.getLabel_name())) {
                 // The labels are comma separated, so "a,b" gives two tags. A string of only commas
                 // splits to an empty array, which showItems skips.
@@ -192,11 +192,11 @@ public class UniversityDetailActivity extends BaseActivity implements University
 
     final void loadBanner() {
         // 加载图片
-        ImageLoader.getInstance(context).load(bannerUrl).a(DiskCacheStrategy.ALL).b(R.mipmap.college_default_banner).d(R.mipmap.college_default_banner).a(bannerRequestListener).a(bannerPath);
+        ImageLoader.getInstance(context).load(bannerUrl).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.college_default_banner).error(R.mipmap.college_default_banner).listener(bannerRequestListener).into(bannerPath);
     }
 
     final void showBannerLoading() {
-        com.bumptech.glide.m.c(context).a(Integer.valueOf(R.mipmap.image_loading)).p().d(R.mipmap.image_loading).j(R.mipmap.image_loading).f().a(DiskCacheStrategy.SOURCE).a(bannerLoading);
+        com.bumptech.glide.Glide.with(context).load(Integer.valueOf(R.mipmap.image_loading)).asGif().placeholder(R.mipmap.image_loading).error(R.mipmap.image_loading).centerCrop().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(bannerLoading);
     }
 
     @Override

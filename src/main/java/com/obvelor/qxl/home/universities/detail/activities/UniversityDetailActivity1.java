@@ -31,7 +31,7 @@ import com.obvelor.qxl.common.util.Navigator;
 import com.obvelor.qxl.common.util.TagViewHelper;
 import com.obvelor.qxl.common.widgets.WordWrapView;
 import com.obvelor.qxl.common.widgets.fancybuttons.FancyButton;
-import com.obvelor.qxl.home.universities.detail.mvp.presenter.UniversityDetailPresenter;
+import com.obvelor.qxl.home.universities.detail.presenter.impl.DetailViewPresenter;
 import com.obvelor.qxl.home.universities.detail.widget.UniversityDetailAdapter;
 import com.obvelor.qxl.home.universities.detail.widget.UniversityDetailExpandableRecyclerView;
 import com.obvelor.qxl.me.folllow.models.FollowCollege;
@@ -82,7 +82,7 @@ public class UniversityDetailActivity1 extends BaseActivity implements Universit
 
     private boolean followed;
 
-    UniversityDetailPresenter presenter;
+    DetailViewPresenter presenter;
 
     int collegeId;
 
@@ -106,7 +106,7 @@ public class UniversityDetailActivity1 extends BaseActivity implements Universit
      * This listener is handed to every banner load in loadBannerImage. It is created with the
      * instance, so it already exists before onCreate runs.
      */
-    private com.bumptech.glide.request.e bannerRequestListener = new GlideLoadListener(this);
+    private com.bumptech.glide.request.RequestListener bannerRequestListener = new GlideLoadListener(this);
 
     LinearLayout infoLayout;
 
@@ -166,7 +166,7 @@ public class UniversityDetailActivity1 extends BaseActivity implements Universit
             showBannerLoadingImage();
             // The presenter exists only on this branch. Every later call that uses it depends on
             // collegeId having been nonzero.
-            presenter = new UniversityDetailPresenter(this);
+            presenter = new DetailViewPresenter(this);
             presenter.loadCollege(collegeId);
             super.initView();
         }
@@ -199,12 +199,12 @@ public class UniversityDetailActivity1 extends BaseActivity implements Universit
             bannerUrl = universityBasicInfo.getBanner_path();
             bannerImage.setVisibility(View.VISIBLE);
             loadBannerImage();
-            ImageLoader.getInstance(context).a(universityBasicInfo.getCollege_logo_path())
-                    .a(DiskCacheStrategy.ALL)
-                    .f()
-                    .b(R.mipmap.college_icon)
-                    .d(R.mipmap.college_icon)
-                    .a(collegeIcon);
+            ImageLoader.getInstance(context).load(universityBasicInfo.getCollege_logo_path())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .placeholder(R.mipmap.college_icon)
+                    .error(R.mipmap.college_icon)
+                    .into(collegeIcon);
 
             String label_name = universityBasicInfo.getLabel_name();
             if (!TextUtils.isEmpty(label_name)) {
@@ -257,24 +257,24 @@ public class UniversityDetailActivity1 extends BaseActivity implements Universit
      * This loads the bannerUrl set by showDetail and reports the outcome to bannerRequestListener.
      */
     final void loadBannerImage() {
-        ImageLoader.getInstance(context).a(bannerUrl)
-                .a(DiskCacheStrategy.ALL)
-                .b(R.mipmap.college_default_banner)
-                .d(R.mipmap.college_default_banner)
-                .a(bannerRequestListener)
-                .a(bannerImage);
+        ImageLoader.getInstance(context).load(bannerUrl)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.mipmap.college_default_banner)
+                .error(R.mipmap.college_default_banner)
+                .listener(bannerRequestListener)
+                .into(bannerImage);
 
     }
 
     final void showBannerLoadingImage() {
-        com.bumptech.glide.m.c(context)
-                .a(Integer.valueOf(R.mipmap.image_loading))
-                .p()
-                .d(R.mipmap.image_loading)
-                .j(R.mipmap.image_loading)
-                .f()
-                .a(DiskCacheStrategy.SOURCE)
-                .a(bannerLoading);
+        com.bumptech.glide.Glide.with(context)
+                .load(Integer.valueOf(R.mipmap.image_loading))
+                .asGif()
+                .placeholder(R.mipmap.image_loading)
+                .error(R.mipmap.image_loading)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .into(bannerLoading);
 
     }
 
@@ -341,7 +341,7 @@ public class UniversityDetailActivity1 extends BaseActivity implements Universit
     }
 
     @Override
-    public ScrollView getScrollView() {
+    public ScrollView getContentScrollView() {
         return scrollview;
     }
 
@@ -373,7 +373,7 @@ public class UniversityDetailActivity1 extends BaseActivity implements Universit
                     if (LoginHelper.requireLogin(getActivity(), true)) {
                         showLoadingDialog();
                         LoginHelper.toggleCollegeFollow(getActivity(), collegeId,
-                                new FollowToggleListener(this));
+                                new UniversityDetailLoadingCallback(this));
                     }
                     break;
             }
@@ -419,7 +419,7 @@ public class UniversityDetailActivity1 extends BaseActivity implements Universit
      * This handler acts only after the detail has loaded, and only for a nonzero id matching this
      * college. Position 1 sets unfollowed, 3 sets followed, and other positions are ignored.
      */
-    @de.greenrobot.event.j(a = ThreadMode.MainThread)
+    @de.greenrobot.event.Subscribe(threadMode = ThreadMode.MainThread)
     public void onEventReceive(ValueEvent event) {
         if (event != null && event.getData() != null && universityDetail != null) {
             Object obj = event.getData();
@@ -440,7 +440,7 @@ public class UniversityDetailActivity1 extends BaseActivity implements Universit
         }
     }
 
-    @de.greenrobot.event.j(a = ThreadMode.MainThread)
+    @de.greenrobot.event.Subscribe(threadMode = ThreadMode.MainThread)
     public void onEventReceive(StatefulEvent event) {
         // Position 30000 triggers a fresh follow-state request for this college.
         if (event != null && event.getPosition() == 30000) {

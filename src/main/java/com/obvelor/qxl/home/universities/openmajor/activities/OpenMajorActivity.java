@@ -90,7 +90,7 @@ public class OpenMajorActivity extends BaseActivity implements OpenMajorView {
     }
 
     @Override
-    public void showError(String msg, int errorCode) {
+    public void openPage(String msg, int errorCode) {
         // Only error code 30002 gets a reload action on the message. Any other code shows the
         // message alone.
         if (errorCode == 30002) {

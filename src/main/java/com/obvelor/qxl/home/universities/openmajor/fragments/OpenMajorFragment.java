@@ -31,7 +31,7 @@ import java.util.List;
 public class OpenMajorFragment extends RefreshFragment implements OnChildClickListener, MajorListView {
     private ScoreAdapter scoreAdapter;
     private List<CollegeScoreBencoItem> scores;
-    private RecyclerView.h layoutManager;
+    private RecyclerView.LayoutManager layoutManager;
     private int collegeId;
     private int ascriptionId;
     private String[] levels;
@@ -73,20 +73,20 @@ public class OpenMajorFragment extends RefreshFragment implements OnChildClickLi
     }
 
     @Override
-    public RecyclerView.a getAdapter() {
+    public RecyclerView.Adapter getAdapter() {
         return adapter;
     }
 
     @Override
-    public RecyclerView.a createAdapter(List list) {
+    public RecyclerView.Adapter createAdapter(List list) {
         XRecyclerView recyclerView = (XRecyclerView) super.getRecyclerView();
         // The same layout is passed for both parent and child rows.
         adapter = new OpenMajorAdapter(getActivity(), R.layout.home_universitys_openmajor_parent, R.layout.home_universitys_openmajor_parent);
         adapter.setOnChildClickListener(this);
-        recyclerView.getItemAnimator().b(100L);
-        recyclerView.getItemAnimator().c(100L);
-        recyclerView.getItemAnimator().a(200L);
-        recyclerView.getItemAnimator().d(100L);
+        recyclerView.getItemAnimator().setAddDuration(100L);
+        recyclerView.getItemAnimator().setRemoveDuration(100L);
+        recyclerView.getItemAnimator().setMoveDuration(200L);
+        recyclerView.getItemAnimator().setChangeDuration(100L);
         // Refresh and load-more are turned off, which matches the empty requestRefresh and
         // requestLoadMore below.
         recyclerView.setLoadingMoreEnabled(false);
@@ -113,7 +113,7 @@ public class OpenMajorFragment extends RefreshFragment implements OnChildClickLi
             for (MajorTypeDao majorTypeDao : majorTypeList) {
                 // Ascription is compared as text, so ascriptionId 1 only matches a type whose
                 // ascription is "1".
-                if (majorTypeDao.getAscription().equals("" + ascriptionId)) {
+                if (String.valueOf(majorTypeDao.getAscription()).equals("" + ascriptionId)) {
                     ItemData parentItem = new ItemData();
                     parentItem.setText(majorTypeDao.getName());
                     parentItem.setUuid(majorTypeDao.getId() + "");

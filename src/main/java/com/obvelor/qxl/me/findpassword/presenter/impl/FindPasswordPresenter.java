@@ -7,13 +7,13 @@ import com.obvelor.qxl.common.models.User;
 import com.obvelor.qxl.common.net.api.AccountApi;
 import com.obvelor.qxl.common.util.InputValidator;
 import com.obvelor.qxl.me.findpassword.activities.FindPasswordView;
-import com.obvelor.qxl.me.findpassword.presenter.contract.FindPasswordContract;
+
 
 /**
  * Presenter for resetting a forgotten password. It validates input before any request and reports
  * through FindPasswordView.
  */
-public class FindPasswordPresenter implements FindPasswordContract {
+public class FindPasswordPresenter implements com.obvelor.qxl.me.findpassword.presenters.interfaces.FindPasswordPresenter {
 
     private String mobile;
     private String code;
@@ -41,13 +41,13 @@ public class FindPasswordPresenter implements FindPasswordContract {
             return;
         }
         if (phone == null || "".equals(phone)) {
-            view.showPhoneNullError();
+            view.showNetworkError();
             view.hideLoading();
             return;
         }
         // The phone must pass InputValidator.isElevenDigits before any request goes out.
         if (!InputValidator.isElevenDigits(phone)) {
-            view.showPhoneFormatError();
+            view.showCodeInvalid();
             view.hideLoading();
             return;
         }
@@ -66,13 +66,13 @@ public class FindPasswordPresenter implements FindPasswordContract {
 
     public void showCodeError(String message) {
         if (view != null) {
-            view.showErrorMessage(message);
+            view.showNameError(message);
         }
     }
 
     public void showMessage(String message, String message2) {
         if (view != null) {
-            view.showMessage(message, message2);
+            view.onCheckSuccess(message, message2);
         }
     }
 
@@ -109,7 +109,7 @@ public class FindPasswordPresenter implements FindPasswordContract {
                 Activity activity = view.hostActivity();
                 if (activity != null && activity.getApplication() != null) {
                     AppContext appContext = (AppContext) activity.getApplicationContext();
-                    User user = appContext.getUser();
+                    User user = appContext.getSession();
                     user.setMobile(mobile);
                     appContext.setUser(user);
                     appContext.saveUser();
@@ -136,17 +136,17 @@ public class FindPasswordPresenter implements FindPasswordContract {
 
         // Checks run in order and report only the first failure.
         if (mobile == null || "".equals(mobile)) {
-            view.showPhoneNullError();
+            view.showNetworkError();
             return;
         }
 
         if (!InputValidator.isElevenDigits(mobile)) {
-            view.showPhoneFormatError();
+            view.showCodeInvalid();
             return;
         }
 
         if (code == null || "".equals(code)) {
-            view.showCodeNullError();
+            view.showTimeout();
             return;
         }
 

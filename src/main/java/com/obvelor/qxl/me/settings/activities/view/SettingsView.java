@@ -6,8 +6,8 @@ import com.obvelor.qxl.common.callback.LoadingView;
 import com.obvelor.qxl.common.models.User;
 
 /**
- * Contract for the settings screen. Every show method takes a String, so values such as age arrive
- * as text, and the screen also answers LoadingView calls.
+ * Contract for the settings screen. Values arrive as text (sex also as its number), and the
+ * screen also answers LoadingView calls.
  */
 public interface SettingsView extends LoadingView {
 
@@ -15,29 +15,29 @@ public interface SettingsView extends LoadingView {
 
     void showUser(User user);
 
-    void showAvatar(String url);
+    void showNickName(String name);
 
-    void showNickname(String nickname);
+    void showUserName(String name);
 
-    void showAge(String age);
+    void showSex(String sex, int sexValue);
 
-    void showSignature(String Signature);
+    void showSign(String sign);
 
-    void showEmail(String email);
+    void onEditFailed(String msg);
 
-    void showAddress(String address);
+    void onEditSuccess(String msg);
 
-    void showPhone(String phone);
+    void showTel(String phone);
 
     void updateField(String type, String value);
 
-    void onLogout();
+    void onLogoutFailed(String msg);
 
     void showTip(String tip);
 
-    void showNotice(String url);
+    void showMessage(String msg);
 
-    void openPage(String title, int styleMask);
+    void onImageUploaded(String url);
 
     void clearCache();
 
@@ -45,12 +45,12 @@ public interface SettingsView extends LoadingView {
 
     void showProgress();
 
-    void showToast(String text);
+    void showPickDialog();
 
     void restartApp();
 
     void finishPage();
 
-    void refreshView();
+    void dismissPickDialog();
 
 }

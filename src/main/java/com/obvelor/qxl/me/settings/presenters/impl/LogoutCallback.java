@@ -34,8 +34,8 @@ class LogoutCallback implements HttpCallback {
         // Without an application only the message is shown. Otherwise the app-level logout runs
         // first, and LogoutDialogCallback shows the message when it finishes.
         if (activity == null || activity.getApplication() == null) {
-            presenter.view.showLoading4();
-            presenter.view.showAddress(response.getMessage());
+            presenter.view.hideProgress();
+            presenter.view.showMessage(response.getMessage());
         } else {
             ((AppContext) activity.getApplicationContext()).logout(new LogoutDialogCallback(this, response));
         }
@@ -45,7 +45,7 @@ class LogoutCallback implements HttpCallback {
     public void onHttpsError(String errorMessage) {
 
         // Uses view without a null check, so the view must still be set.
-        presenter.view.showSignature(errorMessage);
-        presenter.view.showLoading4();
+        presenter.view.onEditFailed(errorMessage);
+        presenter.view.hideProgress();
     }
 }

@@ -18,13 +18,13 @@ class LogoutDialogCallback implements AccountManager.LoginCallback {
 
     @Override
     public void onSuccess() {
-        parent.presenter.view.showLoading4();
-        parent.presenter.view.showAddress(response.getMessage());
+        parent.presenter.view.hideProgress();
+        parent.presenter.view.showMessage(response.getMessage());
     }
 
     @Override
     public void onFailure() {
-        parent.presenter.view.showLoading4();
-        parent.presenter.view.showAddress(response.getMessage());
+        parent.presenter.view.hideProgress();
+        parent.presenter.view.showMessage(response.getMessage());
     }
 }

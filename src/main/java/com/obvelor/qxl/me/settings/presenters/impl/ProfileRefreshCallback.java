@@ -24,7 +24,7 @@ class ProfileRefreshCallback implements HttpCallback {
 
     public void onRefreshed(HttpResponse response) {
 
-        presenter.view.showLoading4();
+        presenter.view.hideProgress();
         if (presenter.view == null) {
 
         }
@@ -33,7 +33,7 @@ class ProfileRefreshCallback implements HttpCallback {
     @Override
     public void onHttpsError(String errorMessage) {
 
-        presenter.view.showLoading4();
+        presenter.view.hideProgress();
         if (presenter.view != null) {
             presenter.view.finishPage();
         }

@@ -90,8 +90,8 @@ public class SettingsPresenterImpl implements SettingPresenter {
 
         // avatar, nickname and user name
         view.updateField(null, u.getFace());
-        view.showAvatar(u.getNickname());
-        view.showNickname("" + u.getUname());
+        view.showNickName(u.getNickname());
+        view.showUserName("" + u.getUname());
 
         //用户的学校
         if (UserType.HIGH_SCHOOL_STUDENT.getTypeInt() == u.getMember_type()) {
@@ -107,27 +107,27 @@ public class SettingsPresenterImpl implements SettingPresenter {
             //专业
             view.showTip(info);
             //签名
-            view.showToast(u.getAutograph());
+            view.showSign(u.getAutograph());
             //手机
-            view.showNotice(u.getMobile());
+            view.showTel(u.getMobile());
         } else {
             //大学
             String info = "." + u.getMajor_id() + "." + u.getCollege_grade();
             //专业
             view.showTip(info);
             //签名
-            view.showToast(u.getAutograph());
+            view.showSign(u.getAutograph());
             //手机
-            view.showNotice(u.getMobile());
+            view.showTel(u.getMobile());
         }
 
         String sex = u.getSex();
         // Sex is stored as the string form of the SexType number. Null or any other value leaves
         // this field unchanged.
         if (("" + SexType.FEMAIL.getSexTypeInt()).equals(sex)) {
-            view.openPage(SexType.FEMAIL.getSexType(), SexType.FEMAIL.getSexTypeInt());
+            view.showSex(SexType.FEMAIL.getSexType(), SexType.FEMAIL.getSexTypeInt());
         } else if (("" + SexType.MAIL.getSexTypeInt()).equals(sex)) {
-            view.openPage(SexType.MAIL.getSexType(), SexType.MAIL.getSexTypeInt());
+            view.showSex(SexType.MAIL.getSexType(), SexType.MAIL.getSexTypeInt());
         }
     }
 
@@ -135,10 +135,10 @@ public class SettingsPresenterImpl implements SettingPresenter {
     @Override
     public void uploadHeadImage(String key) {
 
-        // A null key is reported through showSignature(null), but the request below is still sent
+        // A null key is reported through onEditFailed(null), but the request below is still sent
         // when a user is logged in.
         if (key == null) {
-            view.showSignature(null);
+            view.onEditFailed(null);
         }
 
         // 先获取下user
@@ -205,7 +205,7 @@ public class SettingsPresenterImpl implements SettingPresenter {
         }
 
         // This cast requires the Application class to be AppContext.
-        User user = ((AppContext) app).getUser();
+        User user = ((AppContext) app).getSession();
         if (user == null) {
             return;
         }
@@ -297,12 +297,12 @@ public class SettingsPresenterImpl implements SettingPresenter {
         public void handleResponse(HttpResponse data) {
             // 修改当前用户的sex
             try {
-                // Any exception here is swallowed, and showLoading4 is then skipped.
-                view.showAddress(data.getMessage());
+                // Any exception here is swallowed, and hideProgress is then skipped.
+                view.onEditSuccess(data.getMessage());
 
                 AppContext app = (AppContext) view.getActivity().getApplication();
 
-                User u = app.getUser();
+                User u = app.getSession();
                 if (u != null) {
                     u.setSex("" + sex);
 
@@ -312,7 +312,7 @@ public class SettingsPresenterImpl implements SettingPresenter {
                     EventHelper.postUserEvent(u.clone(), 30001);
                 }
 
-                view.showLoading4();
+                view.hideProgress();
             } catch (Exception e) {
 
             }
@@ -323,8 +323,8 @@ public class SettingsPresenterImpl implements SettingPresenter {
 
             // Errors are shown only while the view is still set.
             if (view != null) {
-                view.showSignature(msg);
-                view.showLoading4();
+                view.onEditFailed(msg);
+                view.hideProgress();
             }
         }
     }
@@ -359,7 +359,7 @@ public class SettingsPresenterImpl implements SettingPresenter {
             return;
         }
 
-        User user = ((AppContext) context.getApplication()).getUser();
+        User user = ((AppContext) context.getApplication()).getSession();
 
         // Nothing is cleared until the user confirms. LogoutClickListener does that work.
         DialogHelper.showConfirm(context,

@@ -25,7 +25,7 @@ class SexPickCallback implements PickerDialogs.PickListener {
         // The picked index becomes the stored sex string. The same index goes to sexCallback
         // before updateUser so the success handler saves a matching value.
         user.setSex("" + index);
-        presenter.view.hideLoading3();
+        presenter.view.showProgress();
         presenter.sexCallback.setSexValue(index);
         presenter.userApi.updateUser(user, presenter.sexCallback);
     }

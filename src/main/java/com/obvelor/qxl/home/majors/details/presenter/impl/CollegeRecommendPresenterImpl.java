@@ -5,6 +5,7 @@ import com.obvelor.qxl.common.net.api.HomeApi;
 import com.obvelor.qxl.common.db.DbManager;
 import com.obvelor.qxl.common.db.models.CollegeDao;
 import com.obvelor.qxl.common.models.CollegeRecommend;
+import com.obvelor.qxl.common.models.BaseItem;
 import com.obvelor.qxl.home.majors.details.presenter.contract.CollegeRecommendPresenter;
 import com.obvelor.qxl.home.majors.details.fragment.CollegeListView;
 
@@ -54,7 +55,7 @@ public class CollegeRecommendPresenterImpl implements CollegeRecommendPresenter 
         }
         // The map is keyed by college_id so each recommendation needs one lookup. If an id
         // repeats, the last row wins.
-        Map<String, CollegeDao> stringCollegeMap = new HashMap<>();
+        Map<Integer, CollegeDao> stringCollegeMap = new HashMap<>();
 
         for (CollegeDao dao : list) {
             if (dao != null) {
@@ -76,7 +77,7 @@ public class CollegeRecommendPresenterImpl implements CollegeRecommendPresenter 
                 coll.add(college);
             }
         }
-        List<CollegeRecommend> finalcoll = new ArrayList<>();
+        List<BaseItem> finalcoll = new ArrayList<>();
 
         finalcoll.addAll(coll);
         fragment.showColleges(finalcoll);

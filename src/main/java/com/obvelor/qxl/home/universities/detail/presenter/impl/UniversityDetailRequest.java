@@ -20,7 +20,7 @@ public class UniversityDetailRequest extends ApiClient {
         // A failure while building or enqueuing the call is reported through onHttpsError with the
         // exception's message instead of being thrown.
         try {
-            service.getUniversityDetail(collegeId)
+            service.getCollegeDetail(collegeId)
                     .enqueue(createCallback(callback));
         }catch (Exception e){
             if(callback != null){

@@ -39,8 +39,8 @@ public class LocalMajorLoader implements LocalMajorSource {
                 // comma would split further.
                 StringBuilder typeSB = new StringBuilder();
                 for (MajorDao sMajor : sMajors) {
-                    if (!mapping.containsKey(sMajor.getMajor_type_id())) {
-                        mapping.put(sMajor.getMajor_type_id(), sMajor.getMajor_type_id());
+                    if (!mapping.containsKey(String.valueOf(sMajor.getMajor_type_id()))) {
+                        mapping.put(String.valueOf(sMajor.getMajor_type_id()), String.valueOf(sMajor.getMajor_type_id()));
                         typeSB.append(sMajor.getMajor_type_id() + ",");
                     }
                 }

@@ -29,7 +29,7 @@ class MajorCallback implements HttpCallback{
     public void showMajors( List<String> majorTypes) {
         if (presenter.activity != null) {
             if (majorTypes == null || majorTypes.isEmpty()) {
-                presenter.activity.showError(presenter.activity.getString(R.string.system_notice_data_empty), 30003);
+                presenter.activity.openPage(presenter.activity.getString(R.string.system_notice_data_empty), 30003);
             } else {
                 String[] types = new String[majorTypes.size()];
                 for (int i = 0; i < majorTypes.size(); i++) {
@@ -47,7 +47,7 @@ class MajorCallback implements HttpCallback{
     @Override
     public void onHttpsError(String errorMessage) {
         if (presenter.activity != null) {
-            presenter.activity.showError(errorMessage, 30002);
+            presenter.activity.openPage(errorMessage, 30002);
         }
     }
 

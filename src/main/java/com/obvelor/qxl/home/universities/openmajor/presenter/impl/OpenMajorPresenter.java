@@ -14,7 +14,7 @@ public class OpenMajorPresenter implements MajorFetcher {
 
     public OpenMajorPresenter(OpenMajorActivity activity){
         this.activity = activity;
-        requester = new HomeApi(activity.getContext());
+        requester = new HomeApi(activity);
     }
 
     /**
