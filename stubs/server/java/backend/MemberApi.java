@@ -80,7 +80,7 @@ class MemberApi {
             m.addProperty("face", "");
             m.addProperty("branch", r.integer("branch", 0));
             String school = r.str("school_id"), year = r.str("entrance_time"), grade = r.str("grade");
-            if (type == 0) {
+            if (type != 1) { // 1 = university student, 2 = high-school student (the app's UserType codes)
                 m.addProperty("middle_school_id", school);
                 m.addProperty("middle_entrance_time", year);
                 m.addProperty("middle_grade", grade);
