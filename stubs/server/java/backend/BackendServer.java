@@ -91,6 +91,11 @@ public class BackendServer {
             return (int) num(name, def);
         }
 
+        /** One page of rows by the long field ts, as lastModified and pageSize ask (see Store.page). */
+        List<JsonObject> page(List<JsonObject> rows, String ts, boolean newer) {
+            return Store.page(rows, ts, num("lastModified", 0), integer("pageSize", 10), newer);
+        }
+
         String need(String name, String message) {
             String v = str(name);
             if (v == null || v.trim().isEmpty()) throw new Fail(message);
@@ -141,8 +146,19 @@ public class BackendServer {
         new MemberApi(store).register(routes);
         new ContentApi(store).register(routes);
         new CircleApi(store).register(routes);
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
+        http = HttpServer.create(new InetSocketAddress(bindAddress(), port), 50);
         http.createContext("/", this::handle);
+    }
+
+    /** Where the hosts file points the app's API host (a loopback address), else 127.0.0.1. */
+    static InetAddress bindAddress() {
+        try {
+            InetAddress address = InetAddress.getByName("service.example");
+            if (address.isLoopbackAddress()) return address;
+        } catch (IOException e) {
+            // no hosts file: run alone on 127.0.0.1
+        }
+        return InetAddress.getLoopbackAddress();
     }
 
     static File defaultDataDir() {
@@ -156,7 +172,7 @@ public class BackendServer {
         pool = Executors.newFixedThreadPool(4);
         http.setExecutor(pool);
         http.start();
-        log("listening on 127.0.0.1:" + getPort() + ", data from " + store.dir);
+        log("listening on " + http.getAddress().getAddress().getHostAddress() + ":" + getPort() + ", data from " + store.dir);
         return this;
     }
 

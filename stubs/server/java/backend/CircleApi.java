@@ -12,7 +12,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -123,6 +122,14 @@ class CircleApi {
         return o;
     }
 
+    JsonObject me(Req r) {
+        return MemberApi.auth(db, r);
+    }
+
+    JsonObject byId(Req r, String table, String missing) {
+        return get(table, r.need("id", "缺少id"), missing);
+    }
+
     JsonObject get(String table, String id, String missing) {
         JsonObject o = db.find(table, "id", id);
         if (o == null) throw new Fail(missing);
@@ -144,14 +151,14 @@ class CircleApi {
             rows.add(q);
         }
         JsonArray out = new JsonArray();
-        for (JsonObject q : Store.page(rows, "addTs", r.num("lastModified", 0), r.integer("pageSize", 10), newer)) out.add(question(q));
+        for (JsonObject q : r.page(rows, "addTs", newer)) out.add(question(q));
         return result(out);
     }
 
     Object funs(Req r, boolean newer, List<JsonObject> from) {
         JsonObject v = viewer(r);
         JsonArray out = new JsonArray();
-        for (JsonObject f : Store.page(from, "addTs", r.num("lastModified", 0), r.integer("pageSize", 10), newer)) out.add(fun(f, v));
+        for (JsonObject f : r.page(from, "addTs", newer)) out.add(fun(f, v));
         return result(out);
     }
 
@@ -168,7 +175,7 @@ class CircleApi {
     Object commentPage(Req r, int type, boolean newer) {
         JsonObject v = viewer(r);
         JsonArray out = new JsonArray();
-        for (JsonObject c : Store.page(comments(type, r.need("id", "缺少id")), "ts", r.num("lastModified", 0), r.integer("pageSize", 10), newer))
+        for (JsonObject c : r.page(comments(type, r.need("id", "缺少id")), "ts", newer))
             out.add(comment(c, v));
         return result(out);
     }
@@ -197,10 +204,10 @@ class CircleApi {
         String q = "api/app/question/", c = "api/app/comments/", f = "api/app/campus/fun/", t = "api/app/tags/";
         routes.put(q + "getLatest", r -> questions(r, true, db.t("questions")));
         routes.put(q + "getHistorical", r -> questions(r, false, db.t("questions")));
-        routes.put(q + "myQuestion", r -> questions(r, false, db.where("questions", "authorId", id(MemberApi.auth(db, r)))));
+        routes.put(q + "myQuestion", r -> questions(r, false, db.where("questions", "authorId", id(me(r)))));
         routes.put(q + "myFollowerQuestion", r -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject fo : db.where("questionFollows", "memberId", id(MemberApi.auth(db, r)))) {
+            for (JsonObject fo : db.where("questionFollows", "memberId", id(me(r)))) {
                 JsonObject qq = db.find("questions", "id", Store.s(fo, "questionId"));
                 if (qq != null) rows.add(qq);
             }
@@ -208,7 +215,7 @@ class CircleApi {
         });
         routes.put(q + "getQuestionTypeList", r -> ContentApi.array(db.t("questionTypes")));
         routes.put(q + "saveQuestion", r -> {
-            JsonObject m = MemberApi.auth(db, r);
+            JsonObject m = me(r);
             String content = r.need("content", "提问内容不能为空");
             String type = r.need("typeId", "请选择问题类型");
             if (db.find("questionTypes", "id", type) == null) throw new Fail("问题类型不存在");
@@ -222,16 +229,16 @@ class CircleApi {
             return Reply.ok(question(o), "提问成功");
         });
         routes.put(q + "deleteQuestion", r -> {
-            JsonObject row = get("questions", r.need("id", "缺少id"), "问题不存在");
-            own(row, MemberApi.auth(db, r));
+            JsonObject row = byId(r, "questions", "问题不存在");
+            own(row, me(r));
             db.remove("questions", row);
             db.t("comments").removeAll(comments(1, Store.s(row, "id")));
             db.t("questionFollows").removeAll(db.where("questionFollows", "questionId", Store.s(row, "id")));
             return Reply.ok(null, "删除成功");
         });
         routes.put(q + "addFollow", r -> {
-            JsonObject m = MemberApi.auth(db, r);
-            String qid = Store.s(get("questions", r.need("id", "缺少id"), "问题不存在"), "id");
+            JsonObject m = me(r);
+            String qid = Store.s(byId(r, "questions", "问题不存在"), "id");
             if (questionFollow(m, qid) != null) throw new Fail("已经关注过了");
             JsonObject fo = new JsonObject();
             fo.addProperty("memberId", id(m));
@@ -240,13 +247,13 @@ class CircleApi {
             return Reply.ok(null, "关注成功");
         });
         routes.put(q + "cancelFollow", r -> {
-            JsonObject fo = questionFollow(MemberApi.auth(db, r), r.need("id", "缺少id"));
+            JsonObject fo = questionFollow(me(r), r.need("id", "缺少id"));
             if (fo == null) throw new Fail("尚未关注该问题");
             db.remove("questionFollows", fo);
             return Reply.ok(null, "已取消关注");
         });
         routes.put(q + "getQuestionInfo", r -> {
-            JsonObject row = get("questions", r.need("id", "缺少id"), "问题不存在"), v = viewer(r);
+            JsonObject row = byId(r, "questions", "问题不存在"), v = viewer(r);
             row.addProperty("browseCount", Store.n(row, "browseCount") + 1);
             JsonObject o = new JsonObject(), qq = question(row);
             o.add("albums", qq.remove("questionImgs"));
@@ -262,7 +269,7 @@ class CircleApi {
             for (JsonObject qq : db.t("questions"))
                 if ((Store.s(qq, "title") + " " + Store.s(qq, "content")).contains(word)) rows.add(qq);
             JsonArray out = new JsonArray();
-            for (JsonObject qq : Store.page(rows, "addTs", r.num("lastModified", 0), r.integer("pageSize", 10), false)) {
+            for (JsonObject qq : r.page(rows, "addTs", false)) {
                 JsonObject o = new JsonObject();
                 o.add("id", qq.get("id"));
                 o.add("title", qq.get("title"));
@@ -274,7 +281,7 @@ class CircleApi {
         });
 
         routes.put(c + "addComment", r -> {
-            JsonObject m = MemberApi.auth(db, r);
+            JsonObject m = me(r);
             int type = r.integer("objectType", 0);
             String objectId = r.need("objectId", "评论对象不能为空");
             String content = r.need("content", "评论内容不能为空");
@@ -292,15 +299,15 @@ class CircleApi {
             return Reply.ok(result(one), "评论成功");
         });
         routes.put(c + "deleteComment", r -> {
-            JsonObject row = get("comments", r.need("id", "缺少id"), "评论不存在");
-            own(row, MemberApi.auth(db, r));
+            JsonObject row = byId(r, "comments", "评论不存在");
+            own(row, me(r));
             db.remove("comments", row);
             return Reply.ok(null, "删除成功");
         });
         routes.put(c + "myComments", r -> {
-            JsonObject m = MemberApi.auth(db, r);
+            JsonObject m = me(r);
             JsonArray out = new JsonArray();
-            for (JsonObject cc : Store.page(db.where("comments", "authorId", id(m)), "ts", r.num("lastModified", 0), r.integer("pageSize", 10), false))
+            for (JsonObject cc : r.page(db.where("comments", "authorId", id(m)), "ts", false))
                 out.add(comment(cc, m));
             return result(out);
         });
@@ -309,12 +316,12 @@ class CircleApi {
         routes.put(c + "getLatestQuestionComment", r -> commentPage(r, 1, true));
         routes.put(c + "getHistoricalQuestionComment", r -> commentPage(r, 1, false));
         routes.put(c + "saveCommentsLikes", r -> {
-            JsonObject m = MemberApi.auth(db, r);
-            toggleLike("comment", Store.s(get("comments", r.need("id", "缺少id"), "评论不存在"), "id"), m, true);
+            JsonObject m = me(r);
+            toggleLike("comment", Store.s(byId(r, "comments", "评论不存在"), "id"), m, true);
             return Reply.ok(null, "点赞成功");
         });
         routes.put(c + "cancelCommentsLikes", r -> {
-            toggleLike("comment", r.need("id", "缺少id"), MemberApi.auth(db, r), false);
+            toggleLike("comment", r.need("id", "缺少id"), me(r), false);
             return Reply.ok(null, "已取消点赞");
         });
 
@@ -322,10 +329,10 @@ class CircleApi {
         routes.put(f + "getHistorical", r -> funs(r, false, db.t("funs")));
         routes.put(f + "getLatestFunByTag", r -> funs(r, true, funsByTag(r.need("name", "缺少标签"))));
         routes.put(f + "getHistoricalFunByTag", r -> funs(r, false, funsByTag(r.need("name", "缺少标签"))));
-        routes.put(f + "myFun", r -> funs(r, false, db.where("funs", "authorId", id(MemberApi.auth(db, r)))));
-        routes.put(f + "getFunInfo", r -> fun(get("funs", r.need("id", "缺少id"), "趣事不存在"), viewer(r)));
+        routes.put(f + "myFun", r -> funs(r, false, db.where("funs", "authorId", id(me(r)))));
+        routes.put(f + "getFunInfo", r -> fun(byId(r, "funs", "趣事不存在"), viewer(r)));
         routes.put(f + "save", r -> {
-            JsonObject m = MemberApi.auth(db, r);
+            JsonObject m = me(r);
             String content = r.str("content") == null ? "" : r.str("content").trim();
             JsonArray images = strings(r.list("images"));
             if (content.isEmpty() && images.size() == 0) throw new Fail("内容不能为空");
@@ -337,19 +344,19 @@ class CircleApi {
             return Reply.ok(fun(o, m), "发布成功");
         });
         routes.put(f + "deleteFun", r -> {
-            JsonObject row = get("funs", r.need("id", "缺少id"), "趣事不存在");
-            own(row, MemberApi.auth(db, r));
+            JsonObject row = byId(r, "funs", "趣事不存在");
+            own(row, me(r));
             db.remove("funs", row);
             db.t("comments").removeAll(comments(2, Store.s(row, "id")));
             return Reply.ok(null, "删除成功");
         });
         routes.put(f + "saveLikes", r -> {
-            JsonObject m = MemberApi.auth(db, r), row = get("funs", r.need("id", "缺少id"), "趣事不存在");
+            JsonObject m = me(r), row = byId(r, "funs", "趣事不存在");
             toggleLike("fun", Store.s(row, "id"), m, true);
             return Reply.ok(null, "点赞成功");
         });
         routes.put(f + "cancelLikes", r -> {
-            JsonObject m = MemberApi.auth(db, r), row = get("funs", r.need("id", "缺少id"), "趣事不存在");
+            JsonObject m = me(r), row = byId(r, "funs", "趣事不存在");
             toggleLike("fun", Store.s(row, "id"), m, false);
             return Reply.ok(null, "已取消点赞");
         });
@@ -358,7 +365,7 @@ class CircleApi {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject tg : db.t("tags")) rows.add(topic(tg));
             JsonArray out = new JsonArray();
-            for (JsonObject tg : Store.page(rows, "count", r.num("lastModified", 0), r.integer("pageSize", 10), false)) out.add(tg);
+            for (JsonObject tg : r.page(rows, "count", false)) out.add(tg);
             return result(out);
         });
         routes.put(t + "getRecommendTagsList", r -> {
@@ -376,7 +383,7 @@ class CircleApi {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject tg : db.t("tags")) if (Store.s(tg, "name").contains(word)) rows.add(tg);
             JsonArray out = new JsonArray();
-            for (JsonObject tg : Store.page(rows, "addTs", r.num("lastModified", 0), r.integer("pageSize", 10), false)) out.add(item(tg, word));
+            for (JsonObject tg : r.page(rows, "addTs", false)) out.add(item(tg, word));
             return result(out);
         });
 
@@ -404,7 +411,7 @@ class CircleApi {
         routes.put("api/app/campus/popularity/getHistorical", ranks);
         routes.put("api/app/campus/notice/getLatest", r -> notices(r, true));
         routes.put("api/app/campus/notice/getHistorical", r -> notices(r, false));
-        routes.put("api/app/duiba/duibaLogin", r -> "http://web.cdn.example/statics/credits.html?uid=" + id(MemberApi.auth(db, r)));
+        routes.put("api/app/duiba/duibaLogin", r -> "http://web.cdn.example/statics/credits.html?uid=" + id(me(r)));
     }
 
     JsonObject questionFollow(JsonObject m, String questionId) {
@@ -424,7 +431,7 @@ class CircleApi {
 
     /** Notices for the member: others' comments on the member's questions and fun posts, newest first. */
     Object notices(Req r, boolean newer) {
-        JsonObject m = MemberApi.auth(db, r);
+        JsonObject m = me(r);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject cc : db.t("comments")) {
             int type = (int) Store.n(cc, "objectType");
@@ -444,7 +451,7 @@ class CircleApi {
             rows.add(n);
         }
         JsonArray out = new JsonArray();
-        for (JsonObject n : Store.page(rows, "ts", r.num("lastModified", 0), r.integer("pageSize", 10), newer)) out.add(n);
+        for (JsonObject n : r.page(rows, "ts", newer)) out.add(n);
         return result(out);
     }
 }

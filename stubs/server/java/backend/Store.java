@@ -3,7 +3,6 @@
 // with a per-member salt) and never kept plain; tokens, SMS codes and uploaded objects live only in memory.
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
