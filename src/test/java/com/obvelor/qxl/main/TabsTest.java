@@ -1,0 +1,72 @@
+package com.obvelor.qxl.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+
+import com.obvelor.qxl.AppRun;
+import com.obvelor.qxl.R;
+import com.obvelor.qxl.common.AppContext;
+import com.obvelor.qxl.main.activities.MainTagActivity;
+import com.obvelor.qxl.me.login.activities.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The four tabs: Home shows the stand-in's news, each tab click shows its page, Contacts asks for
+ * a login first and is shown after logging in from it, the tab is kept in the saved state, and
+ * back asks once more before quitting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TabsTest {
+
+    @Test
+    public void tabsShowTheirPagesAndContactsOpensAfterLoggingIn() {
+        AppRun.backend();
+        ((AppContext) AppRun.app()).initOnEnter();
+        ActivityController<MainTagActivity> controller = Robolectric.buildActivity(MainTagActivity.class).setup();
+        MainTagActivity main = controller.get();
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(main).contains("志愿填报的五个要点"), 5000));
+
+        main.findViewById(R.id.qanda_tab).performClick();
+        assertTrue(shown(main, "XiaoQTagActivityFragment"));
+        main.findViewById(R.id.me_tab).performClick();
+        assertTrue(shown(main, "MeTagFragment"));
+
+        main.findViewById(R.id.relations_tab).performClick();
+        Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, asked).setup().get();
+        ((EditText) login.findViewById(R.id.user)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.pwd)).setText("123456");
+        login.findViewById(R.id.login).performClick();
+        assertTrue(AppRun.waitFor(login::isFinishing, 5000));
+        shadowOf(main).receiveResult(asked, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        assertTrue(shown(main, "ContactsTagFragment"));
+
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved);
+        assertEquals(2, saved.getInt("position"));
+
+        main.onKeyDown(android.view.KeyEvent.KEYCODE_BACK,
+                new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static boolean shown(Activity activity, String tag) {
+        return AppRun.waitFor(() -> {
+            Fragment fragment = ((MainTagActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+            return fragment != null && fragment.isVisible();
+        }, 3000);
+    }
+}
