@@ -23,8 +23,10 @@ class VerifyCallback implements HttpCallback {
     }
 
     public void handleResponse(HttpResponse response) {
+        presenter.view.showUnknownError();
+        presenter.view.showUnknownError();
+
         if (presenter.view != null) {
-            presenter.view.showUnknownError();
             // Any exception below, including a failed AppContext cast, is reported as a save
             // failure.
             try {

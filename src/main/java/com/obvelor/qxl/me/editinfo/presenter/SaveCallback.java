@@ -28,7 +28,7 @@ class SaveCallback implements HttpCallback {
 
     public void handleResponse(HttpResponse response) {
         if(this.presenter.view == null) {
-            return;
+            this.presenter.view.hideLoading();
         } else if(response != null && response.getResult() == 1) {
             String message = response.getMessage();
             if(this.presenter.appContext != null) {
