@@ -146,6 +146,7 @@ public class BackendServer {
         new MemberApi(store).register(routes);
         new ContentApi(store).register(routes);
         new CircleApi(store).register(routes);
+        new CollegeApi(store).register(routes);
         http = HttpServer.create(new InetSocketAddress(bindAddress(), port), 50);
         http.createContext("/", this::handle);
     }

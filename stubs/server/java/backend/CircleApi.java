@@ -143,7 +143,8 @@ class CircleApi {
     /** Questions filtered as the list asks, one page. */
     Object questions(Req r, boolean newer, List<JsonObject> from) {
         String type = r.str("typeId");
-        boolean unanswered = r.integer("isNotAnswer", 0) == 1;
+        // the app's lists send isNotAnswer 1 for 最新 (all) and 0 for 未答 (no answer yet)
+        boolean unanswered = "0".equals(r.str("isNotAnswer"));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject q : from) {
             if (type != null && !type.isEmpty() && !"0".equals(type) && !type.equals(Store.s(q, "typeId"))) continue;
@@ -269,7 +270,7 @@ class CircleApi {
             for (JsonObject qq : db.t("questions"))
                 if ((Store.s(qq, "title") + " " + Store.s(qq, "content")).contains(word)) rows.add(qq);
             JsonArray out = new JsonArray();
-            for (JsonObject qq : r.page(rows, "addTs", false)) {
+            for (JsonObject qq : byIndex(r, rows, "addTs")) {
                 JsonObject o = new JsonObject();
                 o.add("id", qq.get("id"));
                 o.add("title", qq.get("title"));
@@ -383,27 +384,31 @@ class CircleApi {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject tg : db.t("tags")) if (Store.s(tg, "name").contains(word)) rows.add(tg);
             JsonArray out = new JsonArray();
-            for (JsonObject tg : r.page(rows, "addTs", false)) out.add(item(tg, word));
+            for (JsonObject tg : byIndex(r, rows, "addTs")) out.add(item(tg, word));
             return result(out);
         });
 
         Route ranks = r -> {
-            JsonArray out = new JsonArray();
-            if (r.num("lastModified", 0) > 0) return result(out); // one page holds the whole ranking
+            // type 1: this week, 2: this month, 3: this year; a post counts 3, a question 2, a comment 1.
+            // Newest page first; getHistorical pages on with lastModified = the last score shown.
+            int type = r.integer("type", 1);
+            long since = System.currentTimeMillis() - (type == 3 ? 365L : type == 2 ? 30L : 7L) * 24 * 3600 * 1000;
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject m : db.t("members")) {
                 String mid = id(m);
-                int score = db.where("funs", "authorId", mid).size() * 3 + db.where("questions", "authorId", mid).size() * 2
-                        + db.where("comments", "authorId", mid).size();
+                int score = recent("funs", "addTs", mid, since) * 3 + recent("questions", "addTs", mid, since) * 2
+                        + recent("comments", "ts", mid, since);
+                if (score == 0) continue;
                 JsonObject o = new JsonObject();
                 o.addProperty("score", score);
                 o.add("commentsMember", card(mid));
                 rows.add(o);
             }
-            rows = Store.page(rows, "score", 0, r.integer("pageSize", 10), false);
-            for (int i = 0; i < rows.size(); i++) {
-                rows.get(i).addProperty("rankIndex", i + 1);
-                out.add(rows.get(i));
+            List<JsonObject> all = Store.page(rows, "score", 0, rows.size() + 1, false);
+            JsonArray out = new JsonArray();
+            for (JsonObject o : r.page(rows, "score", false)) {
+                o.addProperty("rankIndex", all.indexOf(o) + 1);
+                out.add(o);
             }
             return result(out);
         };
@@ -412,6 +417,19 @@ class CircleApi {
         routes.put("api/app/campus/notice/getLatest", r -> notices(r, true));
         routes.put("api/app/campus/notice/getHistorical", r -> notices(r, false));
         routes.put("api/app/duiba/duibaLogin", r -> "http://web.cdn.example/statics/credits.html?uid=" + id(me(r)));
+    }
+
+    /** The searches page by number: lastModified is the 0-based page index (newest first). */
+    static List<JsonObject> byIndex(Req r, List<JsonObject> rows, String ts) {
+        int size = r.integer("pageSize", 10), from = (int) r.num("lastModified", 0) * Math.max(1, size);
+        List<JsonObject> all = Store.page(rows, ts, 0, rows.size() + 1, false);
+        return from >= all.size() ? new ArrayList<JsonObject>() : all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    int recent(String table, String ts, String memberId, long since) {
+        int n = 0;
+        for (JsonObject o : db.where(table, "authorId", memberId)) if (Store.n(o, ts) >= since) n++;
+        return n;
     }
 
     JsonObject questionFollow(JsonObject m, String questionId) {
@@ -440,7 +458,7 @@ class CircleApi {
             JsonObject n = new JsonObject();
             n.add("id", cc.get("id"));
             n.add("ts", cc.get("ts"));
-            n.addProperty("notifyType", type);
+            n.addProperty("notifyType", 1); // 1: a comment (content shown), 2: a like
             n.addProperty("objectType", type);
             n.add("objectId", cc.get("objectId"));
             n.add("objectTitle", target.get("title"));

@@ -147,15 +147,16 @@ class ContentApi {
         routes.put("api/app/memberFollow/addFollow", r -> {
             JsonObject m = MemberApi.auth(db, r);
             String college = college(r);
-            if (follow(m, college) == null) {
+            boolean had = follow(m, college) != null; // is_follow 1: followed before, 0: followed now
+            if (!had) {
                 JsonObject f = new JsonObject();
                 f.addProperty("memberId", Store.s(m, "member_id"));
                 f.addProperty("collegeId", college);
                 db.t("follows").add(f);
             }
             JsonObject data = new JsonObject();
-            data.addProperty("message", "关注成功");
-            data.addProperty("is_follow", 1);
+            data.addProperty("message", had ? "已经关注过该院校" : "关注成功");
+            data.addProperty("is_follow", had ? 1 : 0);
             data.addProperty("fresh_count", db.where("follows", "collegeId", college).size());
             return Reply.ok(data, "关注成功");
         });

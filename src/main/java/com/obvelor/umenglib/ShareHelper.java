@@ -131,7 +131,8 @@ public class ShareHelper {
 
             return;
         }
-        // Results go to the shared static listener, not to cb.
+        // Results go to the shared static listener, which hands them on to cb.
+        resultListener.setCallback2(cb);
         ShareAction action = new ShareAction(activity).setPlatform(platform).setCallback(resultListener);
 
         if(!isTextNull){
@@ -180,8 +181,9 @@ public class ShareHelper {
         public void onError(SHARE_MEDIA platform, Throwable error) {
             Log.d(TAG,"onError>>platform"+platform+",throwable:"+error.getMessage());
             if(callback != null){
-                // Reports an empty message. The platform and error message go only to the log.
-                callback.onFailure("");
+                // Reports no message, so the caller shows its own failure text. The platform and
+                // error message go only to the log.
+                callback.onFailure(null);
             }
         }
 

@@ -18,6 +18,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.BindException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -25,6 +26,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,22 +38,52 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AppRun {
 
     private static BackendServer backend;
+    private static Application backendApp;
 
     private AppRun() {
     }
 
-    /** The backend stand-in on port 80, started once for the JVM. */
+    /**
+     * The backend stand-in on port 80, started anew with its seed data for each test (each test
+     * has its own Application), so no test sees what another stored. One started by another of
+     * Robolectric's sandboxes (another class loader) is stopped through reflection.
+     */
     public static synchronized BackendServer backend() {
-        if (backend == null) {
+        if (backend == null || backendApp != app()) {
+            Object running = System.getProperties().get(BackendServer.class.getName());
+            if (running != null) {
+                try {
+                    running.getClass().getMethod("stop").invoke(running);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
             try {
                 backend = new BackendServer(80).start();
+                backendApp = app();
+                System.getProperties().put(BackendServer.class.getName(), backend);
             } catch (BindException e) {
                 throw new IllegalStateException("port 80 is taken: is another backend running?", e);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
+            enableClicks();
         }
         return backend;
+    }
+
+    /**
+     * ButterKnife ignores clicks until a task posted by the last click has run; one left pending
+     * by an earlier test (its views gone) would swallow this test's clicks.
+     */
+    private static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Application app() {

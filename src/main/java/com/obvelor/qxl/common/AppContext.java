@@ -4,15 +4,21 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.obvelor.qxl.common.account.impl.AccountManager;
+import com.obvelor.qxl.common.api.HttpCallback;
 import com.obvelor.qxl.common.callback.AuthCallback;
 import com.obvelor.qxl.common.db.DbConstants;
 import com.obvelor.qxl.common.db.DbManager;
 import com.obvelor.qxl.common.db.SchemaOpenHelper;
+import com.obvelor.qxl.common.events.EventHelper;
 import com.obvelor.qxl.common.models.HttpToken;
 import com.obvelor.qxl.common.models.User;
+import com.obvelor.qxl.common.models.Version;
+import com.obvelor.qxl.common.models.httpmodele.HttpResponse;
+import com.obvelor.qxl.common.net.api.VersionApi;
 import com.obvelor.qxl.common.socket.TcpService;
 import com.obvelor.qxl.common.util.LoginHelper;
 
@@ -114,10 +120,15 @@ public class AppContext extends Application implements AuthCallback {
     }
 
     /**
-     * Same field as setHttpToken.
+     * Same field as setHttpToken; called with the token of a login or a refresh, which then loads
+     * the member's followed colleges into the "college_follow" prefs (the follow cap is checked
+     * against them).
      */
     public void setToken(HttpToken token) {
         setHttpToken(token);
+        if (token != null && token.getAccess_token() != null) {
+            getAccountManager().onError(token.getAccess_token());
+        }
     }
 
     public void setLoginCallback(AccountManager.LoginCallback callback) {
@@ -188,10 +199,24 @@ public class AppContext extends Application implements AuthCallback {
     }
 
     /**
-     * Starts the push socket service.
+     * Starts the push socket service and asks the server for a newer version; a newer one with a
+     * download url is posted as a Version event, which MainTagActivity shows as the update dialog.
      */
     public void startOnEnter() {
         startService(new Intent(this, TcpService.class));
+        new VersionApi(this).checkVersion(new HttpCallback() {
+            @Override
+            public void onHttpsSuccess(Object res) {
+                Version version = res == null ? null : ((HttpResponse<Version>) res).getData();
+                if (version != null && !TextUtils.isEmpty(version.getUrl())) {
+                    EventHelper.postVersionEvent(version, 0);
+                }
+            }
+
+            @Override
+            public void onHttpsError(String error) {
+            }
+        });
     }
 
     /**

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.obvelor.qxl.common.models.EmptyData;
 import com.obvelor.qxl.common.viewholder.BaseViewHolderItem;
+import com.obvelor.qxl.common.viewholder.EmptyDataViewHolder;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -14,7 +16,8 @@ import java.util.Map;
 /**
  * A RecyclerView adapter for lists that mix item classes. The map gives, for each item class, the
  * BaseViewHolderItem subclass that shows it; each holder class is built through its static
- * build(Context, ViewGroup). Items whose class is not in the map are not expected.
+ * build(Context, ViewGroup). The empty/error row (EmptyData) the refresh screens add is shown by
+ * EmptyDataViewHolder unless the map names another holder for it.
  */
 public class MultiTypeAdapter<T> extends RecyclerView.Adapter<BaseViewHolderItem> {
     private Context context;
@@ -29,6 +32,10 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<BaseViewHolderItem
         this.holders = holders;
         if (holders != null) {
             itemTypes.addAll(holders.keySet());
+            if (!holders.containsKey(EmptyData.class)) {
+                holders.put(EmptyData.class, EmptyDataViewHolder.class);
+                itemTypes.add(EmptyData.class);
+            }
         }
     }
 

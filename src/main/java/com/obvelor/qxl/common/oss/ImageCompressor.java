@@ -4,9 +4,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shrinks a picture before upload: decodes it with a power-of-two inSampleSize so that its longer
@@ -38,7 +41,7 @@ public class ImageCompressor {
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(inPath, options);
+        decode(inPath, options);
         if (options.outWidth <= 0 || options.outHeight <= 0) {
             return null;
         }
@@ -49,7 +52,7 @@ public class ImageCompressor {
         }
         options = new BitmapFactory.Options();
         options.inSampleSize = sampleSize;
-        Bitmap bitmap = BitmapFactory.decodeFile(inPath, options);
+        Bitmap bitmap = decode(inPath, options);
         if (bitmap == null) {
             return null;
         }
@@ -77,6 +80,28 @@ public class ImageCompressor {
             }
         }
         return out;
+    }
+
+    /**
+     * Decodes the file through a buffered stream (as decodeFile does, but without handing the
+     * decoder the file descriptor); null when it can't be read.
+     */
+    private static Bitmap decode(String path, BitmapFactory.Options options) {
+        InputStream in = null;
+        try {
+            in = new BufferedInputStream(new FileInputStream(path));
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
     }
 
     /**

@@ -250,8 +250,8 @@ public class PickerDialogs {
             public void onOptionsSelect(int options1, int option2, int options3) {
                 if (listener != null) {
                     // Rows are female then male, so row 0 maps to SexType.FEMAIL and any other row
-                    // to SexType.MAIL. The listener gets the type code, not the displayed label.
-                    listener.onPicked(options1 == 0 ? SexType.FEMAIL.getSexType() : SexType.MAIL.getSexType());
+                    // to SexType.MAIL. The listener gets the label with its type code.
+                    listener.onPickedWithIndex(valuesList.get(options1), options1 == 0 ? SexType.FEMAIL.getSexTypeInt() : SexType.MAIL.getSexTypeInt());
                 }
                 picker.dismiss();
             }
@@ -288,7 +288,7 @@ public class PickerDialogs {
 
 
         // Lets the callback turn the picked label back into its numeric state. The listener
-        // receives that number as a string. If both labels were equal, the second put would
+        // receives the label with that number. If both labels were equal, the second put would
         // replace the first.
         final Map<String, Integer> btypeMap = new HashMap<>();
 
@@ -312,7 +312,7 @@ public class PickerDialogs {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
                 if (listener != null) {
-                    listener.onPicked(btypeMap.get(valuesList.get(options1)) + "");
+                    listener.onPickedWithIndex(valuesList.get(options1), btypeMap.get(valuesList.get(options1)));
                 }
                 picker.dismiss();
             }
@@ -662,28 +662,15 @@ public class PickerDialogs {
         picker.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
-                String regionName = "";
-
-                for (int i = 0; i < options3Items.size(); i++) {
-                    List<List<String>> rl = options3Items.get(i);
-
-                    for (int j = 0; j < rl.size(); j++) {
-                        List<String> rl1 = rl.get(j);
-
-                        for (int k = 0; k < rl1.size(); k++) {
-                            String rname = rl1.get(k);
-                            if (!TextUtils.isEmpty(rname)) {
-                                regionName = (rname);
-                                break;
-                            }
-                        }
-
-                        if (!TextUtils.isEmpty(regionName))
-                            break;
-                    }
-
-                    if (!TextUtils.isEmpty(regionName)) {
-                        break;
+                // The picked rows name the region the way idMap keys it: top, then child, then
+                // grandchild names joined, as deep as the picked row goes.
+                String regionName = list.get(options1);
+                List<String> children = optionsItems.get(options1);
+                if (option2 < children.size() && !TextUtils.isEmpty(children.get(option2))) {
+                    regionName += children.get(option2);
+                    List<String> grandchildren = options3Items.get(options1).get(option2);
+                    if (options3 < grandchildren.size()) {
+                        regionName += grandchildren.get(options3);
                     }
                 }
 

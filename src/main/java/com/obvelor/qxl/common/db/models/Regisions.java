@@ -61,4 +61,10 @@ public class Regisions implements Serializable {
     public void setCollege_num(int college_num) {
         this.college_num = college_num;
     }
+
+    /** The name, as the province grid and the region filter show it. */
+    @Override
+    public String toString() {
+        return local_name;
+    }
 }

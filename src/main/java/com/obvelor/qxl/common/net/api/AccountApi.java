@@ -115,7 +115,7 @@ public class AccountApi extends ApiClient {
 
     public void fetchByToken(String id, HttpCallback callback) {
         try {
-            service.checkMobile(id).enqueue(new RawCallback<>(callback));
+            service.checkUsername(id).enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)

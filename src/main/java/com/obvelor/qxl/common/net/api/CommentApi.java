@@ -33,7 +33,7 @@ public class CommentApi extends ApiClient {
      */
     public void loadLatestComments(long start_timestamp, int limit, String dimension, String id, int contentType, HttpCallback callback) {
         Call call=null;
-        // content type 0 loads question comments, any other value fun comments
+        // content type 0 loads the latest question comments, any other value the older ones
         if (contentType == 0) {
             call = service.getLatestQuestionComment(start_timestamp, limit, dimension, id);
         } else {

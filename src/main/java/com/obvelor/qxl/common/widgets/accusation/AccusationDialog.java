@@ -100,6 +100,31 @@ public class AccusationDialog extends AlertDialog implements DialogInterface.OnD
      */
     public void getAccusationTypeList() {
         mdataSet = DbManager.getInstance().queryAll(AccusationDao.class);
+        if (mdataSet == null || mdataSet.isEmpty()) {
+            // Nothing stored yet: the types come from the server (loadSchools =
+            // getAccusationTypeList), are kept in the local table and then listed.
+            accusationNetHandler.loadSchools(new HttpCallback<List<AccountModel>>() {
+                @Override
+                public void onHttpsSuccess(List<AccountModel> types) {
+                    List<AccusationDao> rows = new java.util.ArrayList<>();
+                    for (AccountModel type : types) {
+                        AccusationDao dao = new AccusationDao();
+                        dao.setId(type.getId());
+                        dao.setName(type.getName());
+                        rows.add(dao);
+                    }
+                    if (!rows.isEmpty()) {
+                        DbManager.getInstance().saveAll(rows);
+                        getAccusationTypeList();
+                    }
+                }
+
+                @Override
+                public void onHttpsError(String errorMessage) {
+                }
+            });
+            return;
+        }
         // A null result leaves the adapter unset and the list empty. Later calls check the adapter
         // for null because of this.
         if (mdataSet != null) {

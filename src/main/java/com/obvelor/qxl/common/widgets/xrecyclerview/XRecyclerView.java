@@ -80,8 +80,13 @@ public class XRecyclerView extends RecyclerView {
         mRefreshHeader.setArrowImageView(resId);
     }
 
+    /** A refreshed list starts over, so loading more is possible again (as the library's setNoMore(false)). */
     public void refreshComplete() {
         mRefreshHeader.refreshComplete();
+        if (isNoMore) {
+            isNoMore = false;
+            mFootView.setState(LoadingMoreFooter.STATE_COMPLETE);
+        }
     }
 
     public void loadMoreComplete() {

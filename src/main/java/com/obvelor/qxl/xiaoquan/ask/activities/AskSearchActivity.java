@@ -131,8 +131,8 @@ public class AskSearchActivity extends KeyboardDismissRefreshActivity implements
         // Otherwise it closes the screen.
         if (view.isSelected()) {
             keyword = icetSearch.getText().toString();
-            pageIndex=0;
-            presenter.search(keyword, pageIndex, pageSize);
+            // a new search starts over as a refresh does (page 0, paging on again)
+            onRefresh();
         } else {
             finish();
         }

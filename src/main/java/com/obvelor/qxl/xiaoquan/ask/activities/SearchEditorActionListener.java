@@ -23,10 +23,9 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
         if (id == EditorInfo.IME_ACTION_SEARCH) {
             InputMethodManager closeKeyboard = (InputMethodManager) activity.icetSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             closeKeyboard.hideSoftInputFromWindow(activity.onShow().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-            // Page 0 makes every new keyword start from its first page.
-            activity.pageIndex = 0;
+            // A new keyword starts from its first page, as a refresh does.
             activity.keyword = activity.icetSearch.getText().toString();
-            activity.presenter.search(activity.icetSearch.getText().toString(), activity.pageIndex, activity.pageSize);
+            activity.onRefresh();
             return true;
         }
         return false;

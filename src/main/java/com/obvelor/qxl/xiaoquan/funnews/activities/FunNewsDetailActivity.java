@@ -483,7 +483,7 @@ public class FunNewsDetailActivity extends BaseRefreshActivity implements View.O
         if (null != funNews) {
             funNews.setSingleLine(false);
             this.news = funNews;
-            selectItem(this.news);
+            updateTopItem(this.news);
             if (funNews.getStatus() == 2) {
                 setShowLoadingView(true);
                 setAdapterEmptyMode(false);
@@ -504,6 +504,8 @@ public class FunNewsDetailActivity extends BaseRefreshActivity implements View.O
             setHideRecyclerOnError(true);
         } else {
             emoticonsKeyboard.setVisibility(View.VISIBLE);
+            // the box was hidden until the post came, which took the focus that touch area 2 asked for
+            if (touchArea == 2) emoticonsKeyboard.getEtChat().requestFocus();
             setShowLoadingView(false);
             setAdapterEmptyMode(true);
             setHideRecyclerOnError(false);

@@ -104,7 +104,7 @@ public class RankListFragment<T> extends RefreshFragment implements PageLoadView
     public RecyclerView.Adapter createAdapter(List list) {
         HashMap registry = new HashMap<>();
         registry.put(Rank.class, RankViewHolder.class);
-        return new MultiTypeAdapter<>(getContext(), list, registry);
+        return adapter = new MultiTypeAdapter<>(getContext(), list, registry);
     }
 
     @Override

@@ -1,9 +1,14 @@
 package com.obvelor.qxl.common.widgets.recyclertree.model;
 
+import com.obvelor.qxl.common.models.BaseItem;
+
 import java.util.List;
 
-/** One row of the tree: a parent (type 0) with its children, or a child (type 1). */
-public class ItemData {
+/**
+ * One row of the tree: a parent (type 0) with its children, or a child (type 1). A list row like
+ * any other (BaseItem), so a RefreshFragment can hold the rows (OpenMajorFragment).
+ */
+public class ItemData extends BaseItem {
 
     public static final int ITEM_TYPE_PARENT = 0;
     public static final int ITEM_TYPE_CHILD = 1;

@@ -174,8 +174,8 @@ public class FindMajorsFragment extends BaseFragment implements OnChildClickList
             data.setText(major_types.get(i).getName());
             data.setUuid("" + major_types.get(i).getId());
             data.setType(0);
-            if (items.containsKey(major_types.get(i).getId())) {
-                data.setChildren(items.get(major_types.get(i).getId()));
+            if (items.containsKey((int) major_types.get(i).getId())) {
+                data.setChildren(items.get((int) major_types.get(i).getId()));
             }
             treeItems.add(data);
         }

@@ -40,15 +40,15 @@ class SearchInputListener implements SearchEditText.OnSearchClickListener {
   }
 
   /**
-   * Each non-empty edit searches with match mode 1, resets to the first tab and stores the text as
-   * the keyword.
+   * Each non-empty edit stores the text as the keyword (the rows highlight it), searches with match
+   * mode 1 and resets to the first tab.
    */
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
     if (s != null && !TextUtils.isEmpty(s.toString())) {
+      activity.keyword = s.toString();
       activity.presenter.searchMajors(s.toString(), 1);
       activity.topmajor.setCurrentTab(0);
-      activity.keyword = s.toString();
     } else {
       activity.searchListLayout.setVisibility(View.GONE);
       activity.searchLayout.setVisibility(View.GONE);

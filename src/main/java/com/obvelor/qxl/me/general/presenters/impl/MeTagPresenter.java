@@ -167,10 +167,13 @@ public class MeTagPresenter {
         }
     }
 
+    /**
+     * My shares (list type 2).
+     */
     public void share() {
         Activity activity = getActivity();
-        if (activity != null) {
-            Navigator.openShare(activity);
+        if (activity != null && LoginHelper.requireLogin(activity, true)) {
+            Navigator.openMyCommonList(activity, 2);
         }
     }
 

@@ -1,0 +1,87 @@
+package com.obvelor.qxl.me.login;
+
+import android.view.View;
+
+import com.obvelor.qxl.AppRun;
+import com.obvelor.qxl.R;
+import com.obvelor.qxl.main.activities.MainTagActivity;
+import com.obvelor.qxl.me.MeSteps;
+import com.obvelor.qxl.me.commonlist.activities.MyCommonListActivity;
+import com.obvelor.qxl.me.folllow.acitivities.MyFollowActivity;
+import com.obvelor.qxl.me.login.activities.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Logging in from the Me tab: by user name through the login gate of "my follows", which returns
+ * to the tab now showing the profile; the code's checks and the server's message on a wrong password.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @Test
+    public void loginGateOfTheMeTabReturnsToItWithTheProfile() {
+        MainTagActivity main = MeSteps.meTab();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.login_register_bar).getVisibility());
+
+        main.findViewById(R.id.follow).performClick();
+        MeSteps.clickInDialog("登陆");
+        LoginActivity login = AppRun.next(LoginActivity.class, 3000).get();
+        MeSteps.type(login, R.id.user, "zhangsan");
+        MeSteps.type(login, R.id.pwd, "123456");
+        MeSteps.click(login, R.id.login);
+        assertTrue(AppRun.waitFor(login::isFinishing, 5000));
+
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(main).contains("张三"), 3000));
+        assertTrue(AppRun.texts(main).contains("学海无涯"));
+        assertEquals(View.GONE, main.findViewById(R.id.login_register_bar).getVisibility());
+        main.findViewById(R.id.follow).performClick();
+        AppRun.next(MyFollowActivity.class, 3000);
+    }
+
+    @Test
+    public void emptyFieldsAreCaughtAndAWrongPasswordShowsTheServersMessage() {
+        MainTagActivity main = MeSteps.meTab();
+        main.findViewById(R.id.login).performClick();
+        LoginActivity login = AppRun.next(LoginActivity.class, 3000).get();
+
+        MeSteps.click(login, R.id.login);
+        assertEquals(login.getString(R.string.username_tel_null_error), ShadowToast.getTextOfLatestToast());
+        MeSteps.type(login, R.id.user, "13800000001");
+        MeSteps.click(login, R.id.login);
+        assertEquals(login.getString(R.string.password_null_error), ShadowToast.getTextOfLatestToast());
+
+        MeSteps.type(login, R.id.pwd, "654321");
+        MeSteps.click(login, R.id.login);
+        assertTrue(AppRun.waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void anExpiredSessionAsksToLogInAgain() throws Exception {
+        MainTagActivity main = MeSteps.meTab();
+        AppRun.backend().setTokenTtl(1);
+        try {
+            assertTrue(MeSteps.logIn(main, "wangwu", "qwerty"));
+        } finally {
+            AppRun.backend().setTokenTtl(7200);
+        }
+        Thread.sleep(1500);
+        main.findViewById(R.id.ask).performClick();
+        MyCommonListActivity list = AppRun.next(MyCommonListActivity.class, 3000).get();
+        assertTrue(AppRun.waitFor(() -> MeSteps.dialogShows("您的登录信息已经过期!"), 5000));
+        MeSteps.clickInDialog("登陆");
+        LoginActivity login = AppRun.next(LoginActivity.class, 3000).get();
+        MeSteps.type(login, R.id.user, "wangwu");
+        MeSteps.type(login, R.id.pwd, "qwerty");
+        MeSteps.click(login, R.id.login);
+        assertTrue(AppRun.waitFor(login::isFinishing, 5000));
+    }
+}
