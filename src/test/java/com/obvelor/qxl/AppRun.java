@@ -130,8 +130,13 @@ public final class AppRun {
 
     /** The texts a screen shows, in order. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts shown under a view (a dialog's decor view, say), in order. */
+    public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
     }
 
@@ -155,9 +160,14 @@ public final class AppRun {
 
     /** The first shown view whose text is the one given. */
     public static View withText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        return withText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The first shown view under root whose text is the one given. */
+    public static View withText(View root, String text) {
+        View view = find(root, text);
         if (view == null) {
-            throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName() + ": " + texts(activity));
+            throw new AssertionError("no \"" + text + "\" in " + texts(root));
         }
         return view;
     }

@@ -1,9 +1,12 @@
 package com.obvelor.qxl;
 
 import android.app.Activity;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.Fragment;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
+import com.obvelor.qxl.common.socket.TcpService;
 import com.obvelor.qxl.main.activities.MainTagActivity;
 import com.obvelor.qxl.welcome.guide.activities.GuideActivity;
 import com.obvelor.qxl.welcome.splash.activities.SplashActivity;
@@ -14,9 +17,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import backend.PushServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start: `mvn -B test -Dtest=StartApp` starts the backend stand-in and runs the app from the
+ * The start: `mvn -B test -Dtest=StartApp` starts the backend and push stand-ins and runs the app from the
  * manifest's launcher, as a user would on a first launch and on a second one. Each screen it
  * reaches is saved as target/screens/NAME.png and its texts are printed.
  */
@@ -26,8 +39,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
 
     @Test
-    public void run() {
-        AppRun.backend();
+    public void run() throws IOException {
+        new PushServer(AppRun.backend()).start();
 
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         show(splash, "01-splash");
@@ -43,24 +56,47 @@ public class StartApp {
         AppRun.withText(guide, "立即体验").performClick();
 
         MainTagActivity main = AppRun.next(MainTagActivity.class, 5000).get();
+        // the push socket service the launch started (Robolectric records it; Android would create it)
+        shadowOf(AppRun.app()).getNextStartedService();
+        Robolectric.buildService(TcpService.class).create();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null, 5000);
+        Dialog update = ShadowDialog.getLatestDialog();
+        if (update != null && update.isShowing()) {
+            show(update, "05-new-version");
+            AppRun.withText(update.getWindow().getDecorView(), "跳过").performClick();
+        }
         AppRun.waitFor(() -> false, 3000);
-        show(main, "05-home");
+        show(main, "06-home");
         main.findViewById(R.id.qanda_tab).performClick();
         AppRun.waitFor(() -> false, 2000);
-        show(main, "06-xiaoquan");
+        show(main, "07-xiaoquan");
         main.findViewById(R.id.me_tab).performClick();
         AppRun.waitFor(() -> false, 1000);
-        show(main, "07-me");
+        show(main, "08-me");
         main.findViewById(R.id.relations_tab).performClick();
         AppRun.waitFor(() -> false, 1000);
         Activity login = AppRun.next(com.obvelor.qxl.me.login.activities.LoginActivity.class, 3000).get();
-        show(login, "08-contacts-asks-login");
+        show(login, "09-contacts-asks-login");
 
         System.out.println("== second launch ==");
         Activity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         MainTagActivity main2 = AppRun.next(MainTagActivity.class, 5000).get();
         AppRun.waitFor(() -> false, 2000);
-        show(main2, "09-second-launch-home");
+        show(main2, "10-second-launch-home");
+    }
+
+    private static void show(Dialog dialog, String name) {
+        View root = dialog.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens/" + name + ".png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.out.println("== " + name + " (dialog, " + file + ") ==");
+        System.out.println("   " + AppRun.texts(root));
     }
 
     private static void show(Activity activity, String name) {
