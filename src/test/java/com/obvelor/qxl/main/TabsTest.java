@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.EditText;
 
 import com.obvelor.qxl.AppRun;
@@ -25,8 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The four tabs: Home shows the stand-in's news, each tab click shows its page, Contacts asks for
- * a login first and is shown after logging in from it, the tab is kept in the saved state, and
- * back asks once more before quitting.
+ * a login first and is shown after logging in from it (its segments turn its pages), the tab is
+ * kept in the saved state, and back asks once more before quitting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
@@ -53,6 +55,13 @@ public class TabsTest {
         assertTrue(AppRun.waitFor(login::isFinishing, 5000));
         shadowOf(main).receiveResult(asked, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         assertTrue(shown(main, "ContactsTagFragment"));
+        View segment = AppRun.withText(main, "消息");
+        while (!segment.hasOnClickListeners()) {
+            segment = (View) segment.getParent();
+        }
+        segment.performClick();
+        View contacts = main.getSupportFragmentManager().findFragmentByTag("ContactsTagFragment").getView();
+        assertEquals(1, ((ViewPager) contacts.findViewById(R.id.paper)).getCurrentItem());
 
         Bundle saved = new Bundle();
         controller.saveInstanceState(saved);

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.obvelor.qxl.R;
 import com.obvelor.qxl.common.widgets.tabs.SegmentTabLayout;
+import com.obvelor.qxl.common.widgets.tabs.listener.OnTabSelectListener;
 import com.obvelor.qxl.contacts.adapters.ContactsTagAdapter;
 import com.obvelor.qxl.main.activities.MainTagActivity;
 
@@ -47,11 +48,28 @@ public class ContactsTagFragment extends Fragment implements MainTagActivity.Con
         // mPager and slidingTabLayout stay null until this bind, so it must come before they are
         // used.
         ButterKnife.bind(this, view);
-        adapter = new ContactsTagAdapter(getActivity().getSupportFragmentManager());
+        adapter = new ContactsTagAdapter(getChildFragmentManager());
         mPager.setAdapter(adapter);
 
         // The labels go to the tab strip in array order.
         slidingTabLayout.setTabData(tabTitles);
+        // A segment tap turns the pager, and a swipe moves the segment.
+        slidingTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+            @Override
+            public void onTabSelect(int position) {
+                mPager.setCurrentItem(position);
+            }
+
+            @Override
+            public void onTabReselect(int position) {
+            }
+        });
+        mPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                slidingTabLayout.setCurrentTab(position);
+            }
+        });
         return view;
     }
 
