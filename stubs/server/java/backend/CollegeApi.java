@@ -27,7 +27,7 @@ import java.util.Map;
 class CollegeApi {
     static final String[] TABLES = {"collegeDetails", "collegeImages", "collegeMajors", "collegeScores", "majorScores",
             "majors", "characterMajors"};
-    static final String[][] PROVINCES = {{"1", "北京"}, {"9", "上海"}, {"11", "浙江"}, {"13", "福建"}, {"19", "广东"}, {"23", "四川"}};
+    static final String[][] PROVINCES = {{"1", "北京市"}, {"9", "上海市"}, {"11", "浙江省"}, {"14", "福建省"}, {"19", "广东省"}, {"23", "四川省"}};
 
     final Store db;
 

@@ -79,15 +79,9 @@ public class HomeFeedTest {
 
     @Test
     public void choosingAProvinceReloadsTheFeedAndEachBannerJumps() {
-        assertEquals(2, bannerPages().getAdapter().getCount());
-        Screens.tap(main.findViewById(R.id.choose_province_view));
-        ChooseProvinceActivity choose = AppRun.next(ChooseProvinceActivity.class, 2000).get();
-        assertTrue(AppRun.texts(choose).toString(), AppRun.waitFor(() -> AppRun.texts(choose).contains("福建"), 2000));
-        Screens.click(AppRun.withText(choose, "福建"));
-        assertTrue(choose.isFinishing());
-        assertEquals(13, main.getSharedPreferences("setting", Context.MODE_PRIVATE).getInt("config_province_id", 0));
+        // the default province, 福建省, has its own news and banners besides the nationwide ones
+        assertTrue(AppRun.texts(main).contains("福建省"));
         assertTrue(AppRun.waitFor(() -> AppRun.texts(main).contains("福建省公布本科批分数线"), 5000));
-        assertTrue(AppRun.texts(main).contains("福建"));
         assertTrue(AppRun.waitFor(() -> bannerPages().getAdapter().getCount() == 6, 5000));
 
         // the pages in the stand-in's order: URL, university, recommend, major, fun news, question
@@ -102,6 +96,17 @@ public class HomeFeedTest {
             if (i == 1) assertEquals(10384, next.getIntent().getBundleExtra("bundle").getInt("college_id"));
             if (i == 3) assertEquals(1, next.getIntent().getBundleExtra("bundle").getInt("major_id"));
         }
+
+        Screens.tap(main.findViewById(R.id.choose_province_view));
+        ChooseProvinceActivity choose = AppRun.next(ChooseProvinceActivity.class, 2000).get();
+        assertTrue(AppRun.texts(choose).toString(), AppRun.waitFor(() -> AppRun.texts(choose).contains("北京市"), 2000));
+        Screens.click(AppRun.withText(choose, "北京市"));
+        assertTrue(choose.isFinishing());
+        assertEquals(1, main.getSharedPreferences("setting", Context.MODE_PRIVATE).getInt("config_province_id", 0));
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(main).contains("北京市高招咨询会举行"), 5000));
+        assertFalse(AppRun.texts(main).contains("福建省公布本科批分数线"));
+        assertTrue(AppRun.texts(main).contains("北京市"));
+        assertTrue(AppRun.waitFor(() -> bannerPages().getAdapter().getCount() == 3, 5000));
     }
 
     @Test
@@ -116,8 +121,8 @@ public class HomeFeedTest {
         // a province never loaded has no cache: the feed empties and the banner shows the error
         Screens.tap(offline.findViewById(R.id.choose_province_view));
         ChooseProvinceActivity choose = AppRun.next(ChooseProvinceActivity.class, 2000).get();
-        assertTrue(AppRun.waitFor(() -> AppRun.texts(choose).contains("广东"), 2000));
-        Screens.click(AppRun.withText(choose, "广东"));
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(choose).contains("广东省"), 2000));
+        Screens.click(AppRun.withText(choose, "广东省"));
         assertTrue(AppRun.waitFor(() -> !AppRun.texts(offline).contains("志愿填报的五个要点"), 3000));
         assertTrue(offline.findViewById(R.id.loading).isShown());
     }

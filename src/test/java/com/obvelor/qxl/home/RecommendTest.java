@@ -71,7 +71,7 @@ public class RecommendTest {
         ((EditText) form.findViewById(R.id.rank_edit)).setText("3000");
         Screens.tap(form.findViewById(R.id.submit_btn));
         RecommendCollegeListActivity list = AppRun.next(RecommendCollegeListActivity.class, 2000).get();
-        assertTrue(Screens.shows(list, "福建 理科 640分 3000 名"));
+        assertTrue(Screens.shows(list, "福建省 理科 640分 3000 名"));
         assertTrue(Screens.shows(list, "中国人民大学"));
         assertTrue(Screens.shows(list, "中山大学"));
         assertNull(Screens.containing(list.getWindow().getDecorView(), "清华大学"));

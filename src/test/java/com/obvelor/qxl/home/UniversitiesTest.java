@@ -134,10 +134,7 @@ public class UniversitiesTest {
         assertTrue(Screens.shows(detail, "厦门大学是一所"));
         Screens.tap(detail.findViewById(R.id.college_btn_score));
         ScoreActivity score = AppRun.next(ScoreActivity.class, 2000).get();
-        // the default province has no lines for it
-        assertTrue(Screens.shows(score, "——"));
-        Screens.tap(score.findViewById(R.id.local_province));
-        Screens.clickText(AppRun.next(ChooseProvinceActivity.class, 2000).get(), "福建");
+        // the default province, 福建省, has its lines
         assertTrue(Screens.shows(score, "2016年文科录取分数线"));
         assertTrue(Screens.shows(score, "605分"));
         Screens.clickText(score, "理科");
@@ -146,6 +143,10 @@ public class UniversitiesTest {
         Screens.tap(score.findViewById(R.id.local_province));
         Screens.clickText(AppRun.next(ChooseProvinceActivity.class, 2000).get(), "北京");
         assertTrue(Screens.shows(score, "615分"));
+        // a province with no lines for it
+        Screens.tap(score.findViewById(R.id.local_province));
+        Screens.clickText(AppRun.next(ChooseProvinceActivity.class, 2000).get(), "江西");
+        assertTrue(Screens.shows(score, "——"));
 
         Screens.tap(detail.findViewById(R.id.college_btn_guid));
         WebBrowerActivity guide = AppRun.next(WebBrowerActivity.class, 2000).get();

@@ -50,6 +50,7 @@ public class LocationTest {
 
         SharedPreferences prefs = AppRun.app().getSharedPreferences("setting", 0);
         assertEquals("浙江省", prefs.getString("province_province", null));
+        assertEquals(11, prefs.getInt("province_id", 0));
         assertEquals("杭州市", prefs.getString("city", null));
         assertEquals("西湖区", prefs.getString("district", null));
         assertTrue(AppRun.waitFor(() -> AppRun.texts(main).contains("浙江省"), 2000));
