@@ -39,6 +39,8 @@ public class PushServer {
         Configuration config = new Configuration();
         config.setHostname(bindAddress().getHostAddress());
         config.setPort(port);
+        // a run right after another may find the port still closing
+        config.getSocketConfig().setReuseAddress(true);
         server = new SocketIOServer(config);
         server.addEventListener("login", String.class, this::login);
         server.addDisconnectListener(client -> members.remove(client.getSessionId()));

@@ -76,7 +76,7 @@ public final class AppRun {
      * ButterKnife ignores clicks until a task posted by the last click has run; one left pending
      * by an earlier test (its views gone) would swallow this test's clicks.
      */
-    private static void enableClicks() {
+    public static void enableClicks() {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);

@@ -107,13 +107,7 @@ public class XiaoQTabTest {
     public static void login(String phone, String password) {
         AppRun.backend();
         ((AppContext) AppRun.app()).initOnEnter();
-        try { // ButterKnife's static tap debounce, left shut when a test ended right after a tap
-            java.lang.reflect.Field open = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            open.setAccessible(true);
-            open.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        AppRun.enableClicks();
         if (phone == null) return;
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.user)).setText(phone);

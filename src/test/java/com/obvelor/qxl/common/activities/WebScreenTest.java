@@ -45,7 +45,7 @@ public class WebScreenTest {
 
     @org.junit.Before
     public void setUp() {
-        com.obvelor.qxl.common.util.VersionUpdateTest.clicksEnabled();
+        AppRun.enableClicks();
     }
 
     @Test

@@ -49,7 +49,7 @@ public class UploadTest {
 
     @Test
     public void avatarIsCompressedUploadedAndShownFromTheCdn() throws Exception {
-        VersionUpdateTest.clicksEnabled();
+        AppRun.enableClicks();
         AppRun.backend();
         ((AppContext) AppRun.app()).initOnEnter();
         MainTagActivity main = Robolectric.buildActivity(MainTagActivity.class).setup().get();

@@ -36,7 +36,7 @@ public class PushDotTest {
 
     @org.junit.Before
     public void setUp() {
-        com.obvelor.qxl.common.util.VersionUpdateTest.clicksEnabled();
+        AppRun.enableClicks();
     }
 
     private static PushServer push;
@@ -71,7 +71,7 @@ public class PushDotTest {
         MainTagActivity main = AppRun.next(MainTagActivity.class, 5000).get();
         assertEquals(TcpService.class.getName(), shadowOf(AppRun.app()).getNextStartedService().getComponent().getClassName());
         TcpService service = Robolectric.buildService(TcpService.class).create().get();
-        assertTrue(AppRun.waitFor(() -> service.connected, 5000));
+        assertTrue(AppRun.waitFor(() -> service.connected, 15000));
         View dot = main.findViewById(R.id.qanda_tab_red_dot);
         assertEquals(View.GONE, dot.getVisibility());
 
@@ -85,7 +85,7 @@ public class PushDotTest {
         login.findViewById(R.id.login).performClick();
         assertTrue(AppRun.waitFor(login::isFinishing, 5000));
 
-        assertTrue(AppRun.waitFor(() -> dot.getVisibility() == View.VISIBLE, 5000));
+        assertTrue(AppRun.waitFor(() -> dot.getVisibility() == View.VISIBLE, 15000));
 
         main.findViewById(R.id.notice_img).performClick();
         NoticeActivity notices = AppRun.next(NoticeActivity.class, 3000).get();

@@ -37,7 +37,7 @@ public class FollowTest {
 
     @Before
     public void setUp() {
-        VersionUpdateTest.clicksEnabled();
+        AppRun.enableClicks();
         AppRun.backend();
         ((AppContext) AppRun.app()).initOnEnter();
     }

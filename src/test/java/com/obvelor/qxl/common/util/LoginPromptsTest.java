@@ -37,7 +37,7 @@ public class LoginPromptsTest {
 
     @org.junit.Before
     public void setUp() {
-        VersionUpdateTest.clicksEnabled();
+        AppRun.enableClicks();
     }
 
     @Test

@@ -33,7 +33,7 @@ public class VersionUpdateTest {
 
     @org.junit.Before
     public void setUp() {
-        clicksEnabled();
+        AppRun.enableClicks();
         freshEventBus();
     }
 
@@ -79,20 +79,6 @@ public class VersionUpdateTest {
         assertTrue(AppRun.waitFor(() -> shadowOf(AppRun.app()).peekNextStartedActivity() != null, 1000));
         assertEquals("http://web.cdn.example/statics/qxl-3.0.apk", shadowOf(AppRun.app()).getNextStartedActivity().getDataString());
         assertTrue(main.isFinishing());
-    }
-
-    /**
-     * ButterKnife's debounced clicks are held off until a runnable it posts runs; a test that ends
-     * before the looper turns again leaves them off for the next test in this JVM: turn them on.
-     */
-    public static void clicksEnabled() {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /**
