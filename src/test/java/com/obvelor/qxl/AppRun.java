@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -126,6 +127,14 @@ public final class AppRun {
             throw new AssertionError("started " + intent.getComponent().getClassName() + ", expected " + expected.getName());
         }
         return Robolectric.buildActivity(expected, intent).setup();
+    }
+
+    /** Logs in on the login screen with the name (or phone) and password; true once it closes. */
+    public static boolean logIn(Activity login, String user, String password) {
+        ((EditText) login.findViewById(R.id.user)).setText(user);
+        ((EditText) login.findViewById(R.id.pwd)).setText(password);
+        login.findViewById(R.id.login).performClick();
+        return waitFor(login::isFinishing, 5000);
     }
 
     /** The texts a screen shows, in order. */

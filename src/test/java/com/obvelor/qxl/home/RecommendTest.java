@@ -92,10 +92,7 @@ public class RecommendTest {
         Screens.tap(list.findViewById(R.id.major_rate));
         Screens.dialogButton("登陆");
         LoginActivity login = AppRun.next(LoginActivity.class, 2000).get();
-        ((EditText) login.findViewById(R.id.user)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.pwd)).setText("123456");
-        Screens.tap(login.findViewById(R.id.login));
-        assertTrue(AppRun.waitFor(login::isFinishing, 5000));
+        assertTrue(AppRun.logIn(login, "13800000001", "123456"));
         Screens.tap(list.findViewById(R.id.major_rate));
         assertTrue(Screens.shows(list, "计算机科学与技术"));
         assertTrue(Screens.shows(list, "软件工程"));

@@ -87,10 +87,7 @@ public class UniversitiesTest {
         Screens.tap(follow);
         Screens.dialogButton("登陆");
         LoginActivity login = AppRun.next(LoginActivity.class, 2000).get();
-        ((EditText) login.findViewById(R.id.user)).setText("13800000002");
-        ((EditText) login.findViewById(R.id.pwd)).setText("abcdef");
-        Screens.tap(login.findViewById(R.id.login));
-        assertTrue(AppRun.waitFor(login::isFinishing, 5000));
+        assertTrue(AppRun.logIn(login, "13800000002", "abcdef"));
         Screens.tap(follow);
         assertTrue(AppRun.waitFor(() -> "已关注".equals(follow.getText().toString()), 5000));
         Screens.tap(follow);

@@ -47,11 +47,7 @@ public final class MeSteps {
     /** The Me tab's login button, then the login screen filled in and sent; true once it closed. */
     public static boolean logIn(MainTagActivity main, String user, String password) {
         main.findViewById(R.id.login).performClick();
-        LoginActivity login = AppRun.next(LoginActivity.class, 3000).get();
-        type(login, R.id.user, user);
-        type(login, R.id.pwd, password);
-        login.findViewById(R.id.login).performClick();
-        return AppRun.waitFor(login::isFinishing, 5000);
+        return AppRun.logIn(AppRun.next(LoginActivity.class, 3000).get(), user, password);
     }
 
     /** A click as the user makes it: ButterKnife's listeners take one click per turn of the main looper. */

@@ -5,7 +5,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
@@ -110,10 +109,7 @@ public class XiaoQTabTest {
         AppRun.enableClicks();
         if (phone == null) return;
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.user)).setText(phone);
-        ((EditText) login.findViewById(R.id.pwd)).setText(password);
-        login.findViewById(R.id.login).performClick();
-        assertTrue(AppRun.waitFor(login::isFinishing, 5000));
+        assertTrue(AppRun.logIn(login, phone, password));
     }
 
     /** Logs in and opens the 小圈 tab from the main screen. */

@@ -3,7 +3,6 @@ package com.obvelor.qxl.common.oss;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.obvelor.qxl.AppRun;
@@ -54,10 +53,7 @@ public class UploadTest {
         ((AppContext) AppRun.app()).initOnEnter();
         MainTagActivity main = Robolectric.buildActivity(MainTagActivity.class).setup().get();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.user)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.pwd)).setText("123456");
-        login.findViewById(R.id.login).performClick();
-        assertTrue(AppRun.waitFor(login::isFinishing, 5000));
+        assertTrue(AppRun.logIn(login, "13800000001", "123456"));
 
         Navigator.openMeSetting(main);
         MeSettingActivity settings = AppRun.next(MeSettingActivity.class, 3000).get();

@@ -1,7 +1,6 @@
 package com.obvelor.qxl.common.socket;
 
 import android.view.View;
-import android.widget.EditText;
 
 import com.obvelor.qxl.AppRun;
 import com.obvelor.qxl.R;
@@ -80,10 +79,7 @@ public class PushDotTest {
         main.findViewById(R.id.notice_img).performClick();
         VersionUpdateTest.view(ShadowDialog.getLatestDialog(), "登陆").performClick();
         LoginActivity login = AppRun.next(LoginActivity.class, 3000).get();
-        ((EditText) login.findViewById(R.id.user)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.pwd)).setText("123456");
-        login.findViewById(R.id.login).performClick();
-        assertTrue(AppRun.waitFor(login::isFinishing, 5000));
+        assertTrue(AppRun.logIn(login, "13800000001", "123456"));
 
         assertTrue(AppRun.waitFor(() -> dot.getVisibility() == View.VISIBLE, 15000));
 

@@ -2,7 +2,6 @@ package com.obvelor.qxl.common.util;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 
 import com.obvelor.qxl.AppRun;
 import com.obvelor.qxl.R;
@@ -105,10 +104,7 @@ public class FollowTest {
     }
 
     private static void logIn(LoginActivity login) {
-        ((EditText) login.findViewById(R.id.user)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.pwd)).setText("123456");
-        login.findViewById(R.id.login).performClick();
-        assertTrue(AppRun.waitFor(login::isFinishing, 5000));
+        assertTrue(AppRun.logIn(login, "13800000001", "123456"));
     }
 
     /** The stand-in's result for a call made with the app's token (what it stored). */

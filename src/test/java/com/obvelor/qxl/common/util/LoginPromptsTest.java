@@ -110,9 +110,6 @@ public class LoginPromptsTest {
     }
 
     private static void logIn(LoginActivity login) {
-        ((EditText) login.findViewById(R.id.user)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.pwd)).setText("123456");
-        login.findViewById(R.id.login).performClick();
-        assertTrue(AppRun.waitFor(login::isFinishing, 5000));
+        assertTrue(AppRun.logIn(login, "13800000001", "123456"));
     }
 }
