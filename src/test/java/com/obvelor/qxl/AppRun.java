@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.BindException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -69,8 +71,28 @@ public final class AppRun {
                 throw new IllegalStateException(e);
             }
             enableClicks();
+            statusBar();
         }
         return backend;
+    }
+
+    /**
+     * The host's status bar: Robolectric's display has none unless asked, so a window got no
+     * status-bar inset and the layouts' fitsSystemWindows never took effect; a device gives 24 dp.
+     */
+    private static void statusBar() {
+        try {
+            Class<?> systemUi = Class.forName("org.robolectric.shadows.SystemUi");
+            Method forDisplay = systemUi.getMethod("systemUiForDefaultDisplay");
+            Field standard = systemUi.getField("STANDARD_STATUS_BAR");
+            Method behave = systemUi.getMethod("setStatusBarBehavior", standard.getType());
+            forDisplay.setAccessible(true);
+            standard.setAccessible(true);
+            behave.setAccessible(true);
+            behave.invoke(forDisplay.invoke(null), standard.get(null));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -129,11 +151,28 @@ public final class AppRun {
         return Robolectric.buildActivity(expected, intent).setup();
     }
 
+    /**
+     * A tap as a finger makes it: the view is shown, has a size and lies on the screen (a scrolling
+     * parent brings it there, as the user would), then it is clicked and what the click posted runs.
+     */
+    public static void tap(View view) {
+        Rect onScreen = new Rect();
+        if (view.isShown() && !view.getGlobalVisibleRect(onScreen)) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!view.isShown() || !view.getGlobalVisibleRect(onScreen) || onScreen.isEmpty()) {
+            throw new AssertionError("can't be tapped (not shown, no size or off the screen): " + view);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Logs in on the login screen with the name (or phone) and password; true once it closes. */
     public static boolean logIn(Activity login, String user, String password) {
         ((EditText) login.findViewById(R.id.user)).setText(user);
         ((EditText) login.findViewById(R.id.pwd)).setText(password);
-        login.findViewById(R.id.login).performClick();
+        tap(login.findViewById(R.id.login));
         return waitFor(login::isFinishing, 5000);
     }
 
