@@ -47,13 +47,13 @@ public class StartApp {
 
         Activity guide = AppRun.next(GuideActivity.class, 5000).get();
         show(guide, "02-guide-1");
-        AppRun.withText(guide, "下一步").performClick();
+        AppRun.tap(AppRun.withText(guide, "下一步"));
         AppRun.waitFor(() -> true, 300);
         show(guide, "03-guide-2");
-        AppRun.withText(guide, "下一步").performClick();
+        AppRun.tap(AppRun.withText(guide, "下一步"));
         AppRun.waitFor(() -> true, 300);
         show(guide, "04-guide-3");
-        AppRun.withText(guide, "立即体验").performClick();
+        AppRun.tap(AppRun.withText(guide, "立即体验"));
 
         MainTagActivity main = AppRun.next(MainTagActivity.class, 5000).get();
         // the push socket service the launch started (Robolectric records it; Android would create it)
@@ -63,17 +63,17 @@ public class StartApp {
         Dialog update = ShadowDialog.getLatestDialog();
         if (update != null && update.isShowing()) {
             show(update, "05-new-version");
-            AppRun.withText(update.getWindow().getDecorView(), "跳过").performClick();
+            AppRun.tap(AppRun.withText(update.getWindow().getDecorView(), "跳过"));
         }
         AppRun.waitFor(() -> false, 3000);
         show(main, "06-home");
-        main.findViewById(R.id.qanda_tab).performClick();
+        AppRun.tap(main.findViewById(R.id.qanda_tab));
         AppRun.waitFor(() -> false, 2000);
         show(main, "07-xiaoquan");
-        main.findViewById(R.id.me_tab).performClick();
+        AppRun.tap(main.findViewById(R.id.me_tab));
         AppRun.waitFor(() -> false, 1000);
         show(main, "08-me");
-        main.findViewById(R.id.relations_tab).performClick();
+        AppRun.tap(main.findViewById(R.id.relations_tab));
         AppRun.waitFor(() -> false, 1000);
         Activity login = AppRun.next(com.obvelor.qxl.me.login.activities.LoginActivity.class, 3000).get();
         show(login, "09-contacts-asks-login");

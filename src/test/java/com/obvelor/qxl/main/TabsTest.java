@@ -40,12 +40,12 @@ public class TabsTest {
         MainTagActivity main = controller.get();
         assertTrue(AppRun.waitFor(() -> AppRun.texts(main).contains("志愿填报的五个要点"), 5000));
 
-        main.findViewById(R.id.qanda_tab).performClick();
+        AppRun.tap(main.findViewById(R.id.qanda_tab));
         assertTrue(shown(main, "XiaoQTagActivityFragment"));
-        main.findViewById(R.id.me_tab).performClick();
+        AppRun.tap(main.findViewById(R.id.me_tab));
         assertTrue(shown(main, "MeTagFragment"));
 
-        main.findViewById(R.id.relations_tab).performClick();
+        AppRun.tap(main.findViewById(R.id.relations_tab));
         Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, asked).setup().get();
         assertTrue(AppRun.logIn(login, "13800000001", "123456"));
@@ -55,7 +55,7 @@ public class TabsTest {
         while (!segment.hasOnClickListeners()) {
             segment = (View) segment.getParent();
         }
-        segment.performClick();
+        AppRun.tap(segment);
         View contacts = main.getSupportFragmentManager().findFragmentByTag("ContactsTagFragment").getView();
         assertEquals(1, ((ViewPager) contacts.findViewById(R.id.paper)).getCurrentItem());
 

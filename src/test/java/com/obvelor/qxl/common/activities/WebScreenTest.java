@@ -54,7 +54,7 @@ public class WebScreenTest {
         ((AppContext) AppRun.app()).initOnEnter();
         MainTagActivity main = Robolectric.buildActivity(MainTagActivity.class).setup().get();
         assertTrue(AppRun.waitFor(() -> AppRun.texts(main).contains("志愿填报的五个要点"), 5000));
-        row(AppRun.withText(main, "志愿填报的五个要点")).performClick();
+        AppRun.tap(row(AppRun.withText(main, "志愿填报的五个要点")));
 
         WebBrowerActivity web = AppRun.next(WebBrowerActivity.class, 3000).get();
         assertEquals("志愿填报的五个要点", AppRun.texts(web).get(0));
@@ -70,11 +70,11 @@ public class WebScreenTest {
         page.getWebChromeClient().onProgressChanged(web.webView, 100);
         assertEquals(View.GONE, web.progressBar.getVisibility());
 
-        web.findViewById(R.id.share).performClick();
+        AppRun.tap(web.findViewById(R.id.share));
         ShareActivity sheet = AppRun.next(ShareActivity.class, 3000).get();
         RecyclerView platforms = (RecyclerView) sheet.findViewById(R.id.contents_view);
         assertTrue(AppRun.waitFor(() -> platforms.getChildCount() == 5, 3000));
-        platforms.getChildAt(0).performClick();
+        AppRun.tap(platforms.getChildAt(0));
         assertTrue(AppRun.waitFor(sheet::isFinishing, 3000));
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
     }
@@ -91,7 +91,7 @@ public class WebScreenTest {
         assertEquals(View.GONE, web.webView.getVisibility());
 
         shadowOf(cm).setActiveNetworkInfo(online);
-        web.notNetView.performClick();
+        AppRun.tap(web.notNetView);
         assertTrue(AppRun.waitFor(() -> web.webView.getVisibility() == View.VISIBLE, 2000));
         assertEquals(View.GONE, web.notNetView.getVisibility());
         assertEquals("http://web.news.example/news-1-2.html", shadowOf(web.webView).getLastLoadedUrl());

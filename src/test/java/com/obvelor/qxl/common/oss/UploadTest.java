@@ -57,9 +57,9 @@ public class UploadTest {
 
         Navigator.openMeSetting(main);
         MeSettingActivity settings = AppRun.next(MeSettingActivity.class, 3000).get();
-        settings.findViewById(R.id.head).performClick();
+        AppRun.tap(settings.findViewById(R.id.head));
         AppRun.waitFor(() -> true, 20);
-        VersionUpdateTest.view(ShadowDialog.getLatestDialog(), "选择本地图片").performClick();
+        AppRun.tap(VersionUpdateTest.view(ShadowDialog.getLatestDialog(), "选择本地图片"));
         AppRun.waitFor(() -> shadowOf(settings).peekNextStartedActivityForResult() != null, 2000);
 
         File photo = new File(AppRun.app().getCacheDir(), "photo.png");

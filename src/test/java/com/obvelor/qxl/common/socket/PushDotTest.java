@@ -74,16 +74,16 @@ public class PushDotTest {
         View dot = main.findViewById(R.id.qanda_tab_red_dot);
         assertEquals(View.GONE, dot.getVisibility());
 
-        main.findViewById(R.id.qanda_tab).performClick();
+        AppRun.tap(main.findViewById(R.id.qanda_tab));
         assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.notice_img) != null, 3000));
-        main.findViewById(R.id.notice_img).performClick();
-        VersionUpdateTest.view(ShadowDialog.getLatestDialog(), "登陆").performClick();
+        AppRun.tap(main.findViewById(R.id.notice_img));
+        AppRun.tap(VersionUpdateTest.view(ShadowDialog.getLatestDialog(), "登陆"));
         LoginActivity login = AppRun.next(LoginActivity.class, 3000).get();
         assertTrue(AppRun.logIn(login, "13800000001", "123456"));
 
         assertTrue(AppRun.waitFor(() -> dot.getVisibility() == View.VISIBLE, 15000));
 
-        main.findViewById(R.id.notice_img).performClick();
+        AppRun.tap(main.findViewById(R.id.notice_img));
         NoticeActivity notices = AppRun.next(NoticeActivity.class, 3000).get();
         assertTrue(AppRun.waitFor(() -> AppRun.texts(notices).contains("好美的芙蓉湖！"), 5000));
         assertEquals(View.GONE, dot.getVisibility());

@@ -78,7 +78,7 @@ public class FollowTest {
         for (int i = 0; i < 2; i++, followed = !followed) {
             click(button(AppRun.withText(detail, followed ? "已关注" : "+ 关注")));
             assertTrue(tip(followed ? "已取消关注" : "关注成功"));
-            VersionUpdateTest.view(ShadowDialog.getLatestDialog(), "知道了").performClick();
+            AppRun.tap(VersionUpdateTest.view(ShadowDialog.getLatestDialog(), "知道了"));
             String now = followed ? "+ 关注" : "已关注";
             assertTrue(AppRun.waitFor(() -> AppRun.texts(detail).contains(now), 5000));
         }
@@ -92,7 +92,7 @@ public class FollowTest {
     }
 
     private static void click(View view) {
-        view.performClick();
+        AppRun.tap(view);
         AppRun.waitFor(() -> true, 20);
     }
 

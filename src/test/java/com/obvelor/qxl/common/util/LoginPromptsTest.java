@@ -45,7 +45,7 @@ public class LoginPromptsTest {
         MainTagActivity main = xiaoquan();
         ask(main);
         assertTrue(VersionUpdateTest.texts(ShadowDialog.getLatestDialog()).contains("您没有登陆!"));
-        VersionUpdateTest.view(ShadowDialog.getLatestDialog(), "登陆").performClick();
+        AppRun.tap(VersionUpdateTest.view(ShadowDialog.getLatestDialog(), "登陆"));
         logIn(AppRun.next(LoginActivity.class, 3000).get());
 
         assertFalse(main.isFinishing());
@@ -58,17 +58,17 @@ public class LoginPromptsTest {
         AppRun.backend().setTokenTtl(1);
         try {
             MainTagActivity main = xiaoquan();
-            main.findViewById(R.id.notice_img).performClick();
-            VersionUpdateTest.view(ShadowDialog.getLatestDialog(), "登陆").performClick();
+            AppRun.tap(main.findViewById(R.id.notice_img));
+            AppRun.tap(VersionUpdateTest.view(ShadowDialog.getLatestDialog(), "登陆"));
             logIn(AppRun.next(LoginActivity.class, 3000).get());
             AppRun.waitFor(() -> false, 1500);
 
-            main.findViewById(R.id.notice_img).performClick();
+            AppRun.tap(main.findViewById(R.id.notice_img));
             NoticeActivity notices = AppRun.next(NoticeActivity.class, 3000).get();
-            AppRun.withText(notices, "看看历史消息").performClick();
+            AppRun.tap(AppRun.withText(notices, "看看历史消息"));
             assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     && VersionUpdateTest.texts(ShadowDialog.getLatestDialog()).contains("您的登录信息已经过期!"), 5000));
-            VersionUpdateTest.view(ShadowDialog.getLatestDialog(), "登陆").performClick();
+            AppRun.tap(VersionUpdateTest.view(ShadowDialog.getLatestDialog(), "登陆"));
             AppRun.next(LoginActivity.class, 3000);
             assertNull(((AppContext) AppRun.app()).getHttpToken());
             assertFalse(AppRun.app().getSharedPreferences("setting", 0).contains("token"));
@@ -86,9 +86,9 @@ public class LoginPromptsTest {
         shadowOf(cm).clearAllNetworks();
         shadowOf(cm).setActiveNetworkInfo(null);
         ((EditText) ask.findViewById(R.id.ask_et)).setText("断网时提问");
-        ask.findViewById(R.id.commit_tv).performClick();
+        AppRun.tap(ask.findViewById(R.id.commit_tv));
         assertTrue(VersionUpdateTest.texts(ShadowDialog.getLatestDialog()).stream().anyMatch(t -> t.startsWith("未连接网络，请检查WiFi")));
-        VersionUpdateTest.view(ShadowDialog.getLatestDialog(), "设置").performClick();
+        AppRun.tap(VersionUpdateTest.view(ShadowDialog.getLatestDialog(), "设置"));
         Intent settings = shadowOf(AppRun.app()).getNextStartedActivity();
         assertEquals("android.net.wifi.PICK_WIFI_NETWORK", settings.getAction());
     }
@@ -97,16 +97,16 @@ public class LoginPromptsTest {
         AppRun.backend();
         ((AppContext) AppRun.app()).initOnEnter();
         MainTagActivity main = Robolectric.buildActivity(MainTagActivity.class).setup().get();
-        main.findViewById(R.id.qanda_tab).performClick();
+        AppRun.tap(main.findViewById(R.id.qanda_tab));
         assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.xiaoq_more) != null && main.findViewById(R.id.xiaoq_more).isShown(), 3000));
         return main;
     }
 
     private static void ask(MainTagActivity main) {
-        main.findViewById(R.id.xiaoq_more).performClick();
+        AppRun.tap(main.findViewById(R.id.xiaoq_more));
         AppRun.waitFor(() -> true, 20);
         PopupWindow popup = shadowOf(AppRun.app()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.ask_ll).performClick();
+        AppRun.tap(popup.getContentView().findViewById(R.id.ask_ll));
     }
 
     private static void logIn(LoginActivity login) {

@@ -106,7 +106,7 @@ public class PickersTest {
             drag(wheel, rows[i]);
             label = WheelView.labelOf(wheel.getAdapter().getItem(wheel.getCurrentItem()));
         }
-        VersionUpdateTest.view(dialog, "确定").performClick();
+        AppRun.tap(VersionUpdateTest.view(dialog, "确定"));
         return label;
     }
 

@@ -51,12 +51,12 @@ public class VersionUpdateTest {
         assertTrue(dialog.isShowing());
         assertTrue(texts(dialog).contains("新增小圈问答，修复已知问题"));
 
-        view(dialog, "更新").performClick();
+        AppRun.tap(view(dialog, "更新"));
         Intent browse = shadowOf(AppRun.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browse.getAction());
         assertEquals("http://web.cdn.example/statics/qxl-2.0.apk", browse.getDataString());
 
-        main.findViewById(R.id.me_tab).performClick();
+        AppRun.tap(main.findViewById(R.id.me_tab));
         assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.about) != null, 3000));
         TextView about = (TextView) main.findViewById(R.id.about);
         assertEquals(R.mipmap.my_icon_reddot_arrow, shadowOf(about.getCompoundDrawables()[2]).getCreatedFromResId());
@@ -75,7 +75,7 @@ public class VersionUpdateTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog).contains("必须更新"));
         assertTrue(!texts(dialog).contains("跳过"));
-        view(dialog, "更新").performClick();
+        AppRun.tap(view(dialog, "更新"));
         assertTrue(AppRun.waitFor(() -> shadowOf(AppRun.app()).peekNextStartedActivity() != null, 1000));
         assertEquals("http://web.cdn.example/statics/qxl-3.0.apk", shadowOf(AppRun.app()).getNextStartedActivity().getDataString());
         assertTrue(main.isFinishing());
