@@ -3,6 +3,7 @@ package com.obvelor.qxl.home;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,10 +45,9 @@ final class Screens {
         tap(v);
     }
 
-    /** Clicks the view, then runs what the click posted (ButterKnife's clicks take a second one only after that). */
+    /** Taps the view as a finger does, then runs what the click posted (ButterKnife's clicks take a second one only after that). */
     static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.tap(view);
     }
 
     /** Waits for a shown text holding the part and clicks its row. */
@@ -56,12 +56,30 @@ final class Screens {
         click(containing(activity.getWindow().getDecorView(), part));
     }
 
-    /** The list row (a RecyclerView's child) that shows the text. */
+    /** The list row (a RecyclerView's child) that shows the text, the list scrolled to it as a user does. */
     static View row(Activity activity, String part) {
+        View decor = activity.getWindow().getDecorView();
+        RecyclerView list = list(decor);
+        for (int i = 0; list != null && list.getAdapter() != null && containing(decor, part) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(shows(activity, part));
         View v = containing(activity.getWindow().getDecorView(), part);
-        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) v = (View) v.getParent();
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
+    }
+
+    /** The first list shown under the view. */
+    static RecyclerView list(View view) {
+        if (view instanceof RecyclerView && view.isShown()) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static boolean shows(Activity activity, String part) {
