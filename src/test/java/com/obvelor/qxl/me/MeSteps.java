@@ -36,7 +36,7 @@ public final class MeSteps {
         DbManager.instance = null;
         ((AppContext) AppRun.app()).initOnEnter();
         MainTagActivity main = Robolectric.buildActivity(MainTagActivity.class).setup().get();
-        main.findViewById(R.id.me_tab).performClick();
+        AppRun.tap(main.findViewById(R.id.me_tab));
         assertTrue(AppRun.waitFor(() -> {
             Fragment f = main.getSupportFragmentManager().findFragmentByTag("MeTagFragment");
             return f != null && f.isVisible();
@@ -46,15 +46,14 @@ public final class MeSteps {
 
     /** The Me tab's login button, then the login screen filled in and sent; true once it closed. */
     public static boolean logIn(MainTagActivity main, String user, String password) {
-        main.findViewById(R.id.login).performClick();
+        AppRun.tap(main.findViewById(R.id.login));
         return AppRun.logIn(AppRun.next(LoginActivity.class, 3000).get(), user, password);
     }
 
     /** A click as the user makes it: ButterKnife's listeners take one click per turn of the main looper. */
     public static void click(Activity activity, int id) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        AppRun.tap(activity.findViewById(id));
     }
 
     /** Clicks the list row (the nearest clickable parent) showing this text. */
@@ -63,8 +62,7 @@ public final class MeSteps {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        AppRun.tap(view);
     }
 
     /** Clicks the view with this id inside the list row showing the text. */
@@ -73,8 +71,7 @@ public final class MeSteps {
         while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView) && row.getParent() instanceof View) {
             row = (View) row.getParent();
         }
-        row.findViewById(id).performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        AppRun.tap(row.findViewById(id));
     }
 
     /** The access token the stand-in gives the member on logging in (to set up a test's own content). */
@@ -98,7 +95,7 @@ public final class MeSteps {
     /** Clicks the button with this text on the dialog shown last (waiting for it to show). */
     public static void clickInDialog(String text) {
         assertTrue("no dialog with \"" + text + "\"", AppRun.waitFor(() -> dialogShows(text), 3000));
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        AppRun.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
     }
 
     /** Turns the wheels of the picker shown last to the rows given (first wheel first) and confirms it. */

@@ -31,7 +31,7 @@ public class AboutFeedbackPointsTest {
     @Test
     public void aboutChecksTheVersionAndOpensTheStore() {
         MainTagActivity main = MeSteps.meTab();
-        main.findViewById(R.id.about).performClick();
+        AppRun.tap(main.findViewById(R.id.about));
         AboutActivity about = AppRun.next(AboutActivity.class, 3000).get();
 
         MeSteps.click(about, R.id.check_version);
@@ -50,7 +50,7 @@ public class AboutFeedbackPointsTest {
     public void feedbackNeedsATypeAndIsSent() {
         MainTagActivity main = MeSteps.meTab();
         assertTrue(MeSteps.logIn(main, "wangwu", "qwerty"));
-        main.findViewById(R.id.feedback).performClick();
+        AppRun.tap(main.findViewById(R.id.feedback));
         FeedBackActivity feedback = AppRun.next(FeedBackActivity.class, 3000).get();
         assertTrue(AppRun.texts(feedback).contains("wangwu"));
 
@@ -71,7 +71,7 @@ public class AboutFeedbackPointsTest {
     @Test
     public void pointsPageAsksForALoginThenShowsTheMembersMall() {
         MainTagActivity main = MeSteps.meTab();
-        main.findViewById(R.id.points).performClick();
+        AppRun.tap(main.findViewById(R.id.points));
         CreditActivity gate = AppRun.next(CreditActivity.class, 3000).get();
         assertTrue(gate.isFinishing());
         LoginActivity login = AppRun.next(LoginActivity.class, 3000).get();
@@ -80,7 +80,7 @@ public class AboutFeedbackPointsTest {
         MeSteps.click(login, R.id.login);
         assertTrue(AppRun.waitFor(login::isFinishing, 5000));
 
-        main.findViewById(R.id.points).performClick();
+        AppRun.tap(main.findViewById(R.id.points));
         CreditActivity credit = AppRun.next(CreditActivity.class, 3000).get();
         WebView web = credit.findViewById(R.id.credit_web);
         assertTrue(AppRun.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null, 5000));

@@ -87,7 +87,7 @@ public class MyListsTest {
         MainTagActivity main = MeSteps.meTab();
         assertTrue(MeSteps.logIn(main, name, name + "123"));
         assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.login_register_bar).getVisibility() != 0, 3000));
-        main.findViewById(button).performClick();
+        AppRun.tap(main.findViewById(button));
         MyCommonListActivity list = AppRun.next(MyCommonListActivity.class, 3000).get();
         assertTrue(AppRun.texts(list).toString(), AppRun.waitFor(() -> AppRun.texts(list).contains(shown), 5000));
         return list;

@@ -62,7 +62,7 @@ public class FindPasswordTest {
 
     private static FindPasswordActivity openFindPassword() {
         MainTagActivity main = MeSteps.meTab();
-        main.findViewById(R.id.login).performClick();
+        AppRun.tap(main.findViewById(R.id.login));
         LoginActivity login = AppRun.next(LoginActivity.class, 3000).get();
         MeSteps.click(login, R.id.forget_pwd);
         return AppRun.next(FindPasswordActivity.class, 3000).get();

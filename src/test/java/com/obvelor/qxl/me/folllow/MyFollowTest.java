@@ -31,7 +31,7 @@ public class MyFollowTest {
         MainTagActivity main = MeSteps.meTab();
         assertTrue(MeSteps.logIn(main, "lijiu", "lijiu123"));
         assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.login_register_bar).getVisibility() != 0, 3000));
-        main.findViewById(R.id.follow).performClick();
+        AppRun.tap(main.findViewById(R.id.follow));
         MyFollowActivity follow = AppRun.next(MyFollowActivity.class, 3000).get();
 
         assertTrue(AppRun.texts(follow).toString(), AppRun.waitFor(() -> AppRun.texts(follow).contains("北京大学"), 5000));
@@ -41,7 +41,7 @@ public class MyFollowTest {
         String colleges = MeSteps.post("api/app/memberFollow/followList", "access_token", token);
         assertTrue(colleges, !colleges.contains("\"10001\"") && colleges.contains("10003"));
 
-        AppRun.withText(follow, "问题").performClick();
+        AppRun.tap(AppRun.withText(follow, "问题"));
         assertTrue(AppRun.texts(follow).toString(), AppRun.waitFor(() -> AppRun.texts(follow).contains("600分能上哪些985？"), 5000));
         assertTrue(AppRun.texts(follow).contains("计算机和软件工程有什么区别？"));
         MeSteps.clickInRow(follow, "600分能上哪些985？", R.id.cancel);

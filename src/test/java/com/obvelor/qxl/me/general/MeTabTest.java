@@ -60,7 +60,7 @@ public class MeTabTest {
         assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.info_complete).getVisibility() == View.VISIBLE, 3000));
         assertTrue(AppRun.texts(main).contains(main.getString(R.string.hs_info_completion)));
 
-        main.findViewById(R.id.info_complete).performClick();
+        AppRun.tap(main.findViewById(R.id.info_complete));
         ActivityController<MeEduSettingActivity> started = AppRun.next(MeEduSettingActivity.class, 3000);
         MeEduSettingActivity edu = started.get();
         assertEquals(View.GONE, edu.findViewById(R.id.uni_edu_group).getVisibility());
@@ -91,7 +91,7 @@ public class MeTabTest {
     }
 
     private static ActivityController<?> opens(MainTagActivity main, int button, Class<? extends Activity> screen) {
-        main.findViewById(button).performClick();
+        AppRun.tap(main.findViewById(button));
         return AppRun.next(screen, 3000);
     }
 }

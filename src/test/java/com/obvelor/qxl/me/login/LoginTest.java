@@ -31,7 +31,7 @@ public class LoginTest {
         MainTagActivity main = MeSteps.meTab();
         assertEquals(View.VISIBLE, main.findViewById(R.id.login_register_bar).getVisibility());
 
-        main.findViewById(R.id.follow).performClick();
+        AppRun.tap(main.findViewById(R.id.follow));
         MeSteps.clickInDialog("登陆");
         LoginActivity login = AppRun.next(LoginActivity.class, 3000).get();
         MeSteps.type(login, R.id.user, "zhangsan");
@@ -42,14 +42,14 @@ public class LoginTest {
         assertTrue(AppRun.waitFor(() -> AppRun.texts(main).contains("张三"), 3000));
         assertTrue(AppRun.texts(main).contains("学海无涯"));
         assertEquals(View.GONE, main.findViewById(R.id.login_register_bar).getVisibility());
-        main.findViewById(R.id.follow).performClick();
+        AppRun.tap(main.findViewById(R.id.follow));
         AppRun.next(MyFollowActivity.class, 3000);
     }
 
     @Test
     public void emptyFieldsAreCaughtAndAWrongPasswordShowsTheServersMessage() {
         MainTagActivity main = MeSteps.meTab();
-        main.findViewById(R.id.login).performClick();
+        AppRun.tap(main.findViewById(R.id.login));
         LoginActivity login = AppRun.next(LoginActivity.class, 3000).get();
 
         MeSteps.click(login, R.id.login);
@@ -74,7 +74,7 @@ public class LoginTest {
             AppRun.backend().setTokenTtl(7200);
         }
         Thread.sleep(1500);
-        main.findViewById(R.id.ask).performClick();
+        AppRun.tap(main.findViewById(R.id.ask));
         MyCommonListActivity list = AppRun.next(MyCommonListActivity.class, 3000).get();
         assertTrue(AppRun.waitFor(() -> MeSteps.dialogShows("您的登录信息已经过期!"), 5000));
         MeSteps.clickInDialog("登陆");

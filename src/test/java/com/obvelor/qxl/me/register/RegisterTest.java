@@ -31,7 +31,7 @@ public class RegisterTest {
     @Test
     public void registerInTwoStepsThenLogInWithThePhonePrefilled() {
         MainTagActivity main = MeSteps.meTab();
-        main.findViewById(R.id.register).performClick();
+        AppRun.tap(main.findViewById(R.id.register));
         RegisterActivity register = AppRun.next(RegisterActivity.class, 3000).get();
 
         MeSteps.type(register, R.id.tel, "13900000021");
@@ -69,7 +69,7 @@ public class RegisterTest {
     @Test
     public void agreementOpensAndAUsedNumberIsRefused() {
         MainTagActivity main = MeSteps.meTab();
-        main.findViewById(R.id.register).performClick();
+        AppRun.tap(main.findViewById(R.id.register));
         RegisterActivity register = AppRun.next(RegisterActivity.class, 3000).get();
 
         MeSteps.click(register, R.id.protocol);

@@ -165,7 +165,7 @@ public class SettingsTest {
 
     static MeSettingActivity openSettings(MainTagActivity main) {
         assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.login_register_bar).getVisibility() == View.GONE, 3000));
-        main.findViewById(R.id.setting).performClick();
+        AppRun.tap(main.findViewById(R.id.setting));
         return AppRun.next(MeSettingActivity.class, 3000).get();
     }
 }
