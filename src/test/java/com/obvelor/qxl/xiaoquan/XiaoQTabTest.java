@@ -56,19 +56,19 @@ public class XiaoQTabTest {
     public void tabShowsBothPagesAndThePlusMenuOpensShareAndAsk() {
         MainTagActivity main = openTab("13800000001", "123456");
         assertTrue(AppRun.waitFor(() -> count(main, "理科 .大二") + count(main, "文科 .大三") >= 3, 5000));
-        AppRun.withText(main, "问答圈").performClick();
+        page(main, "问答圈");
         assertTrue(AppRun.waitFor(() -> com.obvelor.qxl.xiaoquan.ask.AskListTest.titles(
                 com.obvelor.qxl.xiaoquan.ask.AskListTest.list(main, 0)).size() >= 3, 5000));
 
-        main.findViewById(R.id.xiaoq_more).performClick();
+        AppRun.tap(main.findViewById(R.id.xiaoq_more));
         idle();
         PopupWindow menu = shadowOf(AppRun.app()).getLatestPopupWindow();
-        menu.getContentView().findViewById(R.id.share_ll).performClick();
+        AppRun.tap(menu.getContentView().findViewById(R.id.share_ll));
         assertEquals(1, AppRun.next(AskQuestionActivity.class, 3000).get().getIntent()
                 .getBundleExtra("bundle").getInt("xiaoq_to_jump"));
-        main.findViewById(R.id.xiaoq_more).performClick();
+        AppRun.tap(main.findViewById(R.id.xiaoq_more));
         idle();
-        shadowOf(AppRun.app()).getLatestPopupWindow().getContentView().findViewById(R.id.ask_ll).performClick();
+        AppRun.tap(shadowOf(AppRun.app()).getLatestPopupWindow().getContentView().findViewById(R.id.ask_ll));
         assertEquals(0, AppRun.next(AskQuestionActivity.class, 3000).get().getIntent()
                 .getBundleExtra("bundle").getInt("xiaoq_to_jump"));
     }
@@ -84,7 +84,7 @@ public class XiaoQTabTest {
         EventBus.getDefault().post(push);
         assertTrue(AppRun.waitFor(() -> dot.getVisibility() == View.VISIBLE, 2000));
 
-        main.findViewById(R.id.notice_img).performClick();
+        AppRun.tap(main.findViewById(R.id.notice_img));
         NoticeActivity notices = AppRun.next(NoticeActivity.class, 3000).get();
         shows(notices, "好美的芙蓉湖！", "回复李四：确实！");
         clickInRow(notices, "好美的芙蓉湖！", 0);
@@ -96,7 +96,7 @@ public class XiaoQTabTest {
         // read again without a new push: nothing new, and the button shows the history
         NoticeActivity again = Robolectric.buildActivity(NoticeActivity.class).setup().get();
         shows(again, "目前没有新消息");
-        AppRun.withText(again, "看看历史消息").performClick();
+        AppRun.tap(AppRun.withText(again, "看看历史消息"));
         shows(again, "好美的芙蓉湖！");
     }
 
@@ -131,7 +131,7 @@ public class XiaoQTabTest {
         View r = row(activity, text);
         View target = id == 0 ? r : r.findViewById(id);
         assertNotNull(target);
-        target.performClick();
+        AppRun.tap(target);
         idle();
     }
 
@@ -154,7 +154,7 @@ public class XiaoQTabTest {
             throw new AssertionError("no \"" + text + "\" in the dialog " + d.getClass().getSimpleName() + " " + d.isShowing() + ": " + seen);
         }
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent(); // a list row
-        v.performClick();
+        AppRun.tap(v);
         idle();
     }
 
@@ -261,12 +261,28 @@ public class XiaoQTabTest {
     /** The main screen on the 小圈 tab (log in first with login()). */
     public static MainTagActivity openMain() {
         MainTagActivity main = Robolectric.buildActivity(MainTagActivity.class).setup().get();
-        main.findViewById(R.id.qanda_tab).performClick();
+        AppRun.tap(main.findViewById(R.id.qanda_tab));
         assertTrue(AppRun.waitFor(() -> {
             Fragment f = main.getSupportFragmentManager().findFragmentByTag("XiaoQTagActivityFragment");
             return f instanceof XiaoQTagActivityFragment && f.isVisible();
         }, 3000));
         return main;
+    }
+
+    /** Taps the page's tab and waits, as a user does, until the pager has slid the page in. */
+    public static void page(MainTagActivity main, String tab) {
+        AppRun.tap(AppRun.withText(main, tab));
+        settle(main);
+    }
+
+    /** Waits until the 小圈 pager rests on its page (its slide runs on the frames a device draws). */
+    public static void settle(MainTagActivity main) {
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager)
+                fragment(main, XiaoQTagActivityFragment.class).getView().findViewById(R.id.paper);
+        assertTrue(AppRun.waitFor(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        }, 3000));
     }
 
     @SuppressWarnings("unchecked")

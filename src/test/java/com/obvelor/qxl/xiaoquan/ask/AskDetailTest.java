@@ -38,13 +38,13 @@ public class AskDetailTest extends com.obvelor.qxl.xiaoquan.XiaoQTabTest.CleanUp
         scrollToEnd((android.support.v7.widget.RecyclerView) detail.findViewById(R.id.content));
         shows(detail, "看情况1");
 
-        detail.findViewById(R.id.btn_answer).performClick();
+        AppRun.tap(detail.findViewById(R.id.btn_answer));
         AskToAnswerlActivity answer = AppRun.next(AskToAnswerlActivity.class, 3000).get();
-        answer.findViewById(R.id.save).performClick();
+        AppRun.tap(answer.findViewById(R.id.save));
         assertEquals("回复内容不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) answer.findViewById(R.id.ask_et)).setText("兴趣优先");
         idle();
-        answer.findViewById(R.id.save).performClick();
+        AppRun.tap(answer.findViewById(R.id.save));
         assertTrue(AppRun.waitFor(answer::isFinishing, 5000));
         assertTrue(answers(id).contains("兴趣优先"));
         shows(detail, "兴趣优先", "共有22个回答");
@@ -61,10 +61,10 @@ public class AskDetailTest extends com.obvelor.qxl.xiaoquan.XiaoQTabTest.CleanUp
 
         clickInRow(detail, "看学校政策", R.id.likeImg);
         assertTrue(AppRun.waitFor(() -> likes(id) == 1, 5000));
-        detail.findViewById(R.id.follow).performClick();
+        AppRun.tap(detail.findViewById(R.id.follow));
         idle();
         assertTrue(AppRun.waitFor(() -> followed(id) && AppRun.texts(detail).contains("已关注"), 5000));
-        detail.findViewById(R.id.follow).performClick();
+        AppRun.tap(detail.findViewById(R.id.follow));
         idle();
         assertTrue(AppRun.waitFor(() -> !followed(id) && AppRun.texts(detail).contains("+ 关注"), 5000));
 
@@ -73,7 +73,7 @@ public class AskDetailTest extends com.obvelor.qxl.xiaoquan.XiaoQTabTest.CleanUp
         clickInDialog("人身攻击");
         clickInDialog("提交");
         assertTrue(AppRun.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        detail.findViewById(R.id.more).performClick();
+        AppRun.tap(detail.findViewById(R.id.more));
         clickInDialog("内容举报");
         clickInDialog("其他");
         clickInDialog("提交");
@@ -87,7 +87,7 @@ public class AskDetailTest extends com.obvelor.qxl.xiaoquan.XiaoQTabTest.CleanUp
         clickInDialog("删除");
         clickInDialog("确定");
         assertTrue(AppRun.waitFor(() -> answers(mine).isEmpty() && !AppRun.texts(own).contains("十一点"), 5000));
-        own.findViewById(R.id.more).performClick();
+        AppRun.tap(own.findViewById(R.id.more));
         clickInDialog("删除问题");
         clickInDialog("确定");
         assertTrue(AppRun.waitFor(() -> call("api/app/question/getQuestionInfo", "id", mine).get("result").getAsInt() == 0, 5000));
@@ -130,7 +130,7 @@ public class AskDetailTest extends com.obvelor.qxl.xiaoquan.XiaoQTabTest.CleanUp
     /** Opens the question from the 最新 list of the Q&A page. */
     static AskDetailActivity open(String title) {
         MainTagActivity main = openMain();
-        AppRun.withText(main, "问答圈").performClick();
+        page(main, "问答圈");
         idle();
         clickInRow(main, title, 0);
         return AppRun.next(AskDetailActivity.class, 3000).get();

@@ -39,14 +39,14 @@ public class AskListTest extends com.obvelor.qxl.xiaoquan.XiaoQTabTest.CleanUp {
         login("13800000002", "abcdef");
         postQuestions(token(), "宿舍能带电脑吗？", 11, "3");
         MainTagActivity main = openMain();
-        AppRun.withText(main, "问答圈").performClick();
+        page(main, "问答圈");
         XiaoQAskFragment latest = list(main, 0);
         assertTrue(AppRun.waitFor(() -> titles(latest).size() == 10, 5000));
         assertEquals("宿舍能带电脑吗？11", titles(latest).get(0));
         scrollToEnd(latest.getRecyclerView());
         assertTrue(AppRun.waitFor(() -> titles(latest).contains("宿舍能带电脑吗？1"), 5000));
 
-        AppRun.withText(main, "未答").performClick();
+        AppRun.tap(AppRun.withText(main, "未答"));
         idle();
         XiaoQAskFragment unanswered = list(main, 1);
         assertTrue(AppRun.waitFor(() -> titles(unanswered).contains("宿舍能带电脑吗？11"), 5000));
@@ -57,16 +57,16 @@ public class AskListTest extends com.obvelor.qxl.xiaoquan.XiaoQTabTest.CleanUp {
     public void theTypeFilterReloadsTheListsWithOneType() {
         login("13800000001", "123456");
         MainTagActivity main = openMain();
-        AppRun.withText(main, "问答圈").performClick();
+        page(main, "问答圈");
         XiaoQAskFragment latest = list(main, 0);
         assertTrue(AppRun.waitFor(() -> titles(latest).contains("600分能上哪些985？") || titles(latest).size() == 10, 5000));
-        main.findViewById(R.id.question_type_arrow).performClick();
+        AppRun.tap(main.findViewById(R.id.question_type_arrow));
         idle();
         PopupWindow types = shadowOf(AppRun.app()).getLatestPopupWindow();
         assertTrue(AppRun.waitFor(() -> find(types.getContentView(), "专业选择") != null, 5000));
         View type = find(types.getContentView(), "专业选择");
         while (!type.hasOnClickListeners()) type = (View) type.getParent();
-        type.performClick();
+        AppRun.tap(type);
         assertTrue(AppRun.waitFor(() -> titles(latest).contains("计算机和软件工程有什么区别？")
                 && !titles(latest).contains("600分能上哪些985？"), 5000));
         assertFalse(titles(latest).contains("厦大宿舍条件怎么样？"));
@@ -77,11 +77,11 @@ public class AskListTest extends com.obvelor.qxl.xiaoquan.XiaoQTabTest.CleanUp {
         login("13800000003", "qwerty");
         postQuestions(token(), "国家奖学金怎么评？", 21, "1");
         MainTagActivity main = openMain();
-        AppRun.withText(main, "问答圈").performClick();
-        main.findViewById(R.id.search_box).performClick();
+        page(main, "问答圈");
+        AppRun.tap(main.findViewById(R.id.search_box));
         AskSearchActivity search = AppRun.next(AskSearchActivity.class, 3000).get();
         ((EditText) search.findViewById(R.id.icet_search)).setText("奖学金");
-        search.findViewById(R.id.cancel_text).performClick();
+        AppRun.tap(search.findViewById(R.id.cancel_text));
         idle();
         boolean twenty = AppRun.waitFor(() -> found(search).size() == 20, 5000);
         System.out.println("FOUND " + found(search) + " " + AppRun.texts(search));
@@ -91,7 +91,7 @@ public class AskListTest extends com.obvelor.qxl.xiaoquan.XiaoQTabTest.CleanUp {
         assertTrue(AppRun.waitFor(() -> found(search).size() == 21, 5000));
 
         ((EditText) search.findViewById(R.id.icet_search)).setText("火星");
-        search.findViewById(R.id.cancel_text).performClick();
+        AppRun.tap(search.findViewById(R.id.cancel_text));
         idle();
         shows(search, "暂无数据");
     }

@@ -55,21 +55,21 @@ public class PublishTest extends com.obvelor.qxl.xiaoquan.XiaoQTabTest.CleanUp {
     @Test
     public void askAQuestionWithATypeAndPicturesThenBrowseThem() throws Exception {
         MainTagActivity main = openTab("13800000002", "abcdef");
-        AppRun.withText(main, "校园趣闻").performClick();
+        page(main, "校园趣闻");
         idle();
         AskQuestionActivity ask = openEditor(main, R.id.ask_ll);
         ((EditText) ask.findViewById(R.id.ask_et)).setText("报考军校要体检哪些项目？");
-        ask.findViewById(R.id.commit_tv).performClick();
+        AppRun.tap(ask.findViewById(R.id.commit_tv));
         idle();
         assertEquals("请选择问题类型", ShadowToast.getTextOfLatestToast());
 
-        ask.findViewById(R.id.question_type_rl).performClick();
+        AppRun.tap(ask.findViewById(R.id.question_type_rl));
         idle();
         View types = shadowOf(AppRun.app()).getLatestPopupWindow().getContentView();
         assertTrue(AppRun.waitFor(() -> find(types, "志愿填报") != null, 5000));
         View type = find(types, "志愿填报");
         while (!type.hasOnClickListeners()) type = (View) type.getParent();
-        type.performClick();
+        AppRun.tap(type);
         idle();
         assertTrue(AppRun.texts(ask).contains("志愿填报"));
 
@@ -77,7 +77,7 @@ public class PublishTest extends com.obvelor.qxl.xiaoquan.XiaoQTabTest.CleanUp {
         takePhoto(ask, lastTile(ask));
         assertEquals(4, ((ViewGroup) ask.findViewById(R.id.nine_grid_layout)).getChildCount());
 
-        ask.findViewById(R.id.commit_tv).performClick();
+        AppRun.tap(ask.findViewById(R.id.commit_tv));
         idle();
         assertTrue(AppRun.waitFor(ask::isFinishing, 15000));
         JsonObject q = newest("api/app/question/getLatest", "报考军校要体检哪些项目？");
@@ -89,11 +89,12 @@ public class PublishTest extends com.obvelor.qxl.xiaoquan.XiaoQTabTest.CleanUp {
 
         // the tab turns to the Q&A page, whose list now starts with the question
         assertTrue(AppRun.waitFor(() -> AskListTest.titles(AskListTest.list(main, 0)).indexOf("报考军校要体检哪些项目？") == 0, 5000));
+        settle(main);
         View row = row(main, "报考军校要体检哪些项目？");
         ViewGroup pictures = (ViewGroup) row.findViewById(R.id.iv_ngrid_layout);
         View tap = ((ViewGroup) pictures.getChildAt(0)).getChildAt(1); // the grid's second picture
         while (!tap.hasOnClickListeners() && tap instanceof ViewGroup) tap = ((ViewGroup) tap).getChildAt(0);
-        tap.performClick();
+        AppRun.tap(tap);
         ImageBrowseActivity browser = AppRun.next(ImageBrowseActivity.class, 3000).get();
         assertTrue(AppRun.texts(browser).toString(), AppRun.texts(browser).stream().anyMatch(t -> t.endsWith("(2/3)")));
     }
@@ -101,11 +102,11 @@ public class PublishTest extends com.obvelor.qxl.xiaoquan.XiaoQTabTest.CleanUp {
     @Test
     public void shareAFunNewsPostWithATopicAndAPicture() throws Exception {
         MainTagActivity main = openTab("13800000003", "qwerty");
-        AppRun.withText(main, "问答圈").performClick();
+        page(main, "问答圈");
         idle();
         AskQuestionActivity share = openEditor(main, R.id.share_ll);
         ((EditText) share.findViewById(R.id.ask_et)).setText("#校园风景 湖边的黑天鹅");
-        share.findViewById(R.id.commit_tv).performClick();
+        AppRun.tap(share.findViewById(R.id.commit_tv));
         idle();
         assertEquals("发布的分享要带'#'话题", ShadowToast.getTextOfLatestToast());
 
@@ -113,18 +114,18 @@ public class PublishTest extends com.obvelor.qxl.xiaoquan.XiaoQTabTest.CleanUp {
         pickFromSelector(share, share.findViewById(R.id.add_img_ll), "swan", "lake");
         ViewGroup grid = (ViewGroup) share.findViewById(R.id.nine_grid_layout);
         assertEquals(3, grid.getChildCount());
-        grid.getChildAt(1).performClick();
+        AppRun.tap(grid.getChildAt(1));
         ShadowActivity.IntentForResult browse = shadowOf(share).getNextStartedActivityForResult();
         AskQuestionImageBrowseActivity browser = Robolectric.buildActivity(AskQuestionImageBrowseActivity.class, parceled(browse.intent)).setup().get();
         shows(browser, "2/2");
-        browser.findViewById(R.id.delete_tv).performClick();
+        AppRun.tap(browser.findViewById(R.id.delete_tv));
         idle();
         shows(browser, "1/1");
-        browser.findViewById(R.id.cancel).performClick();
+        AppRun.tap(browser.findViewById(R.id.cancel));
         shadowOf(share).receiveResult(browse.intent, shadowOf(browser).getResultCode(), parceled(shadowOf(browser).getResultIntent()));
         idle();
         assertEquals(2, grid.getChildCount());
-        share.findViewById(R.id.commit_tv).performClick();
+        AppRun.tap(share.findViewById(R.id.commit_tv));
         idle();
         assertTrue(AppRun.waitFor(share::isFinishing, 15000));
         JsonObject fun = newest("api/app/campus/fun/getLatest", "#校园风景# 湖边的黑天鹅");
@@ -137,16 +138,16 @@ public class PublishTest extends com.obvelor.qxl.xiaoquan.XiaoQTabTest.CleanUp {
     }
 
     static AskQuestionActivity openEditor(MainTagActivity main, int item) {
-        main.findViewById(R.id.xiaoq_more).performClick();
+        AppRun.tap(main.findViewById(R.id.xiaoq_more));
         idle();
-        shadowOf(AppRun.app()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+        AppRun.tap(shadowOf(AppRun.app()).getLatestPopupWindow().getContentView().findViewById(item));
         idle();
         return AppRun.next(AskQuestionActivity.class, 3000).get();
     }
 
     /** Taps the add tile, picks "选择本地图片" and selects the pictures in the image selector. */
     static void pickFromSelector(AskQuestionActivity ask, View addTile, String... names) throws IOException {
-        addTile.performClick();
+        AppRun.tap(addTile);
         idle();
         clickInDialog("选择本地图片");
         ShadowActivity.IntentForResult pick = shadowOf(ask).getNextStartedActivityForResult();
@@ -159,7 +160,7 @@ public class PublishTest extends com.obvelor.qxl.xiaoquan.XiaoQTabTest.CleanUp {
 
     /** Taps the tile, picks "拍照", and the camera (and the crop, when asked for) writes a picture. */
     static void takePhoto(AskQuestionActivity ask, View tile) throws IOException {
-        tile.performClick();
+        AppRun.tap(tile);
         idle();
         clickInDialog("拍照");
         ShadowActivity.IntentForResult camera = shadowOf(ask).getNextStartedActivityForResult();

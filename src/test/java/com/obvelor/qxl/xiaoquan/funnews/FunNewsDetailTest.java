@@ -45,19 +45,19 @@ public class FunNewsDetailTest extends com.obvelor.qxl.xiaoquan.XiaoQTabTest.Cle
         QqEmoticonsKeyBoard box = (QqEmoticonsKeyBoard) detail.findViewById(R.id.ek_bar);
         box.getEtChat().setText("它叫小橘 ");
         box.getEtChat().setSelection(5);
-        AppRun.withText(detail, "😊").performClick(); // the emoticon keyboard: pick the first one
+        AppRun.tap(AppRun.withText(detail, "😊")); // the emoticon keyboard: pick the first one
         idle();
         android.widget.GridView panel = grid(box);
         panel.performItemClick(panel.getChildAt(0), 0, 0);
         String sent = "它叫小橘" + com.obvelor.qxl.common.widgets.emoji.EmojiDisplay.EMOJIS[0];
-        AppRun.withText(detail, "发送").performClick();
+        AppRun.tap(AppRun.withText(detail, "发送"));
         assertTrue(AppRun.waitFor(() -> comments(id).contains(sent + "|"), 5000));
         shows(detail, sent);
 
         clickInRow(detail, "喵5", 0);
         assertEquals("回复:张三", box.getEtChat().getHint().toString());
         box.getEtChat().setText("喵喵");
-        AppRun.withText(detail, "发送").performClick();
+        AppRun.tap(AppRun.withText(detail, "发送"));
         assertTrue(AppRun.waitFor(() -> comments(id).stream().anyMatch(c -> c.startsWith("喵喵|") && !c.endsWith("|")), 5000));
     }
 
@@ -81,14 +81,14 @@ public class FunNewsDetailTest extends com.obvelor.qxl.xiaoquan.XiaoQTabTest.Cle
 
         QqEmoticonsKeyBoard box = (QqEmoticonsKeyBoard) detail.findViewById(R.id.ek_bar);
         box.getEtChat().setText("我也报");
-        AppRun.withText(detail, "发送").performClick();
+        AppRun.tap(AppRun.withText(detail, "发送"));
         shows(detail, "我也报");
         row(detail, "我也报").performLongClick();
         clickInDialog("删除");
         clickInDialog("确定");
         assertTrue(AppRun.waitFor(() -> !comments(id).contains("我也报|") && !AppRun.texts(detail).contains("我也报"), 5000));
 
-        detail.findViewById(R.id.more).performClick();
+        AppRun.tap(detail.findViewById(R.id.more));
         clickInDialog("举报该帖");
         clickInDialog("垃圾广告");
         clickInDialog("提交");
@@ -97,7 +97,7 @@ public class FunNewsDetailTest extends com.obvelor.qxl.xiaoquan.XiaoQTabTest.Cle
         String mine = postFuns(token(), "二手自行车", 1).get(0);
         FunNewsDetailActivity own = open("二手自行车1");
         shows(own, "二手自行车1");
-        own.findViewById(R.id.more).performClick();
+        AppRun.tap(own.findViewById(R.id.more));
         clickInDialog("删除");
         clickInDialog("确定");
         assertTrue(AppRun.waitFor(() -> call("api/app/campus/fun/getFunInfo", "id", mine).get("result").getAsInt() == 0, 5000));

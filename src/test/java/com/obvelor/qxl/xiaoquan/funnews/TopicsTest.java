@@ -28,12 +28,12 @@ public class TopicsTest extends com.obvelor.qxl.xiaoquan.XiaoQTabTest.CleanUp {
     public void searchShowsRecommendedTopicsAndFindsOneByKeyword() {
         login("13800000001", "123456");
         MainTagActivity main = openMain();
-        main.findViewById(R.id.fun_search).performClick();
+        AppRun.tap(main.findViewById(R.id.fun_search));
         TopicSearchActivity search = AppRun.next(TopicSearchActivity.class, 3000).get();
         shows(search, "推荐话题", "校园风景", "食堂美食", "更多话题", "考研");
 
         ((EditText) search.findViewById(R.id.icet_search)).setText("考");
-        search.findViewById(R.id.cancel_text).performClick();
+        AppRun.tap(search.findViewById(R.id.cancel_text));
         idle();
         assertTrue(AppRun.waitFor(() -> !AppRun.texts(search).contains("食堂美食") || count(search, "考研") > 1, 5000));
         clickInRow(search, "考研", 0);
@@ -46,7 +46,7 @@ public class TopicsTest extends com.obvelor.qxl.xiaoquan.XiaoQTabTest.CleanUp {
         login("13800000002", "abcdef");
         postFuns(token(), "#考研# 第", 11);
         MainTagActivity main = openMain();
-        main.findViewById(R.id.hot_tab).performClick();
+        AppRun.tap(main.findViewById(R.id.hot_tab));
         TopicListActivity top = AppRun.next(TopicListActivity.class, 3000).get();
         shows(top, "Top10话题", "#考研#", "#校园风景#", "#食堂美食#");
 
@@ -64,10 +64,10 @@ public class TopicsTest extends com.obvelor.qxl.xiaoquan.XiaoQTabTest.CleanUp {
         login("13800000003", "qwerty");
         postFuns(token(), "排行榜上见", 2);
         MainTagActivity main = openMain();
-        main.findViewById(R.id.rank_tab).performClick();
+        AppRun.tap(main.findViewById(R.id.rank_tab));
         RankListActivity ranks = AppRun.next(RankListActivity.class, 3000).get();
         shows(ranks, "周", "月", "年", "王五");
-        AppRun.withText(ranks, "年").performClick();
+        AppRun.tap(AppRun.withText(ranks, "年"));
         idle();
         shows(ranks, "王五");
     }
