@@ -5,10 +5,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Picture;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -113,11 +115,20 @@ public final class AppRun {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Turns the main looper (and its clock) until the condition holds; false after the time given. */
+    /**
+     * Turns the main looper (and its clock) until the condition holds, drawing a frame of each
+     * window on each turn as a device's display does (a pager's or a list's scroll moves on in
+     * draw); false after the time given.
+     */
     public static boolean waitFor(Callable<Boolean> condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+                if (window.getWidth() > 0 && window.getHeight() > 0) {
+                    window.draw(new Picture().beginRecording(window.getWidth(), window.getHeight()));
+                }
+            }
             try {
                 if (Boolean.TRUE.equals(condition.call())) {
                     return true;
@@ -152,11 +163,15 @@ public final class AppRun {
     }
 
     /**
-     * A tap as a finger makes it: the view is shown, has a size and lies on the screen (a scrolling
-     * parent brings it there, as the user would), then it is clicked and what the click posted runs.
+     * A tap as a finger makes it: the view is shown, has a size and lies on the screen (once a
+     * moving page has come to rest, or a scrolling parent brings it there, as the user would), then
+     * it is clicked and what the click posted runs.
      */
     public static void tap(View view) {
         Rect onScreen = new Rect();
+        if (view.isShown() && !view.getGlobalVisibleRect(onScreen)) {
+            waitFor(() -> view.getGlobalVisibleRect(onScreen), 1000);
+        }
         if (view.isShown() && !view.getGlobalVisibleRect(onScreen)) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             shadowOf(Looper.getMainLooper()).idle();

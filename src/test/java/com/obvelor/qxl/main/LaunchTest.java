@@ -26,8 +26,6 @@ public class LaunchTest {
         GuideActivity guide = AppRun.next(GuideActivity.class, 5000).get();
         AppRun.tap(AppRun.withText(guide, "下一步"));
         AppRun.tap(AppRun.withText(guide, "下一步"));
-        AppRun.waitFor(() -> false, 400);
-        AppRun.screenshot(guide, "launch-guide-3"); // the pager slides in as frames are drawn (Robolectric draws none)
         AppRun.tap(AppRun.withText(guide, "立即体验"));
         AppRun.next(MainTagActivity.class, 3000);
         assertTrue(guide.isFinishing());

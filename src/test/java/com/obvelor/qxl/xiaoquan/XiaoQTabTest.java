@@ -269,20 +269,9 @@ public class XiaoQTabTest {
         return main;
     }
 
-    /** Taps the page's tab and waits, as a user does, until the pager has slid the page in. */
+    /** Taps the page's tab (the next tap waits, as a user does, until the pager has slid the page in). */
     public static void page(MainTagActivity main, String tab) {
         AppRun.tap(AppRun.withText(main, tab));
-        settle(main);
-    }
-
-    /** Waits until the 小圈 pager rests on its page (its slide runs on the frames a device draws). */
-    public static void settle(MainTagActivity main) {
-        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager)
-                fragment(main, XiaoQTagActivityFragment.class).getView().findViewById(R.id.paper);
-        assertTrue(AppRun.waitFor(() -> {
-            pager.computeScroll();
-            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
-        }, 3000));
     }
 
     @SuppressWarnings("unchecked")

@@ -89,7 +89,6 @@ public class PublishTest extends com.obvelor.qxl.xiaoquan.XiaoQTabTest.CleanUp {
 
         // the tab turns to the Q&A page, whose list now starts with the question
         assertTrue(AppRun.waitFor(() -> AskListTest.titles(AskListTest.list(main, 0)).indexOf("报考军校要体检哪些项目？") == 0, 5000));
-        settle(main);
         View row = row(main, "报考军校要体检哪些项目？");
         ViewGroup pictures = (ViewGroup) row.findViewById(R.id.iv_ngrid_layout);
         View tap = ((ViewGroup) pictures.getChildAt(0)).getChildAt(1); // the grid's second picture
