@@ -20,6 +20,7 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -158,6 +159,10 @@ class CollegeApi {
         routes.put("api/app/collegeScore/collegeScoreList_v2", r -> {
             String college = college(r.need("collegeId", "院校不能为空")).get("college_id").getAsString();
             List<JsonObject> rows = scores("collegeScores", r.need("regionId", "请选择省份"), r.need("subjectType", "请选择科类"), college, null);
+            // grouped by batch (in the order each first appears), the latest year first within each, as the app heads each batch once
+            List<String> batches = new ArrayList<>();
+            for (JsonObject o : rows) if (!batches.contains(Store.s(o, "batch"))) batches.add(Store.s(o, "batch"));
+            rows.sort(Comparator.comparingInt(o -> batches.indexOf(Store.s(o, "batch"))));
             JsonObject data = new JsonObject();
             data.add("data", ContentApi.array(rows, "college_id", "region_id", "subject_type", "min_rank"));
             return data;

@@ -18,6 +18,7 @@ class MemberApi {
 
     MemberApi(Store db) {
         this.db = db;
+        for (JsonObject m : db.t("members")) names(m);
     }
 
     /** The member the request's access_token belongs to; 401 when it is missing, unknown or expired. */

@@ -65,13 +65,14 @@ public class CharacterTestTest {
         for (int i = 1; i <= 48; i++) {
             final int n = i;
             assertTrue(AppRun.texts(test).toString(), Screens.shows(test, "剩 " + (49 - n) + " 题"));
-            Screens.tap(test.findViewById(R.id.question_linear_A));
+            // A throughout but for J/P (every 4th): P on 8, 16, 24, 32, 40 and the 48th, a tie only the last answer makes
+            Screens.tap(test.findViewById(i % 8 == 0 ? R.id.question_linear_B : R.id.question_linear_A));
             AppRun.waitFor(() -> n == 48 || Screens.containing(test.getWindow().getDecorView(), "剩 " + (48 - n) + " 题") != null, 2000);
         }
-        // always the first answer: E, S, T and J
+        // E, S, T and a tie of J and P, which goes to P
         CharacterResultActivity result = AppRun.next(CharacterResultActivity.class, 3000).get();
         assertTrue(test.isFinishing());
-        assertTrue(Screens.shows(result, "您属于ESTJ（管理者）"));
+        assertTrue(Screens.shows(result, "您属于ESTP（发起者）"));
         assertTrue(Screens.shows(result, "计算机科学与技术"));
     }
 

@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -137,6 +139,9 @@ public class UniversitiesTest {
         Screens.clickText(score, "理科");
         assertTrue(Screens.shows(score, "2016年理科录取分数线"));
         assertTrue(Screens.shows(score, "620分"));
+        // each batch under its own heading: 2015's 本科一批 line (highest 639) before the 本科二批 heading
+        List<String> lines = AppRun.texts(score);
+        assertTrue(lines.toString(), lines.contains("639") && lines.indexOf("639") < lines.indexOf("往年本科二批录取分数线"));
         Screens.tap(score.findViewById(R.id.local_province));
         Screens.clickText(AppRun.next(ChooseProvinceActivity.class, 2000).get(), "北京");
         assertTrue(Screens.shows(score, "615分"));

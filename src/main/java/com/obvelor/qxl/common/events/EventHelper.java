@@ -125,7 +125,7 @@ public class EventHelper {
                 new ValueEvent<>();
         event.setData(version);
         event.setPosition(action);
-        de.greenrobot.event.EventBus.getDefault().post(event);
+        de.greenrobot.event.EventBus.getDefault().postSticky(event);
     }
 
     /**

@@ -40,7 +40,7 @@ public class PickerDialogs {
 
     /**
      * Offers every year from the current year down to 2000, newest first, each label ending in 年.
-     * The listener gets the label with its suffix and the row index.
+     * The listener gets the label with its suffix and the year it names.
      */
     public static void showYearPicker(Activity context, String year, PickListener listener) {
         picker = new OptionsPickerView<>(context);
@@ -83,7 +83,7 @@ public class PickerDialogs {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
                 if (listener != null) {
-                    listener.onPickedWithIndex(valuesList.get(options1), options1);
+                    listener.onPickedWithIndex(valuesList.get(options1), currentY - options1);
                 }
                 picker.dismiss();
             }

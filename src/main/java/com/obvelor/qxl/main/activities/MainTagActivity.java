@@ -461,10 +461,11 @@ public class MainTagActivity extends BaseActivity implements TabSwitcher {
         }
     }
 
-    @de.greenrobot.event.Subscribe(threadMode = ThreadMode.MainThread)
+    @de.greenrobot.event.Subscribe(threadMode = ThreadMode.MainThread, sticky = true)
     public void onEventReceive(ValueEvent event) {
         if (event != null && event.getData() != null && event.getData() instanceof Version) {
             Version desc = (Version) event.getData();
+            de.greenrobot.event.EventBus.getDefault().removeStickyEvent(event);
 
             if (desc != null) {
                 // The me-tab dot is shown for any Version event, whether or not the update is

@@ -41,11 +41,11 @@ public class VersionUpdateTest {
     public void launchOffersTheNewVersionAndTheMeTabShowsTheUpdateArrow() {
         AppRun.backend();
         AppContext app = (AppContext) AppRun.app();
-        MainTagActivity main = Robolectric.buildActivity(MainTagActivity.class).setup().get();
-        // what SplashActivity.enterApp runs once it has opened the tabs (its answer could come
-        // before the tabs are up here, where the test brings up the started screen itself)
+        // what SplashActivity.enterApp runs as it opens the tabs; here the answer comes before they are up
         app.initOnEnter();
         app.startOnEnter();
+        assertTrue(AppRun.waitFor(() -> de.greenrobot.event.EventBus.getDefault().getStickyEvent(com.obvelor.qxl.common.events.ValueEvent.class) != null, 5000));
+        MainTagActivity main = Robolectric.buildActivity(MainTagActivity.class).setup().get();
         assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.me_tab_red_dot).getVisibility() == View.VISIBLE, 5000));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

@@ -88,6 +88,14 @@ public class MeTabTest {
         assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.info_complete).getVisibility() == View.GONE, 3000));
         String member = MeSteps.post("api/app/member/login", "username", "zhengshi", "password", "zheng123");
         assertTrue(member, member.contains("\"middle_school_id\":\"2005\"") && member.contains("\"middle_school_name\":\"人大附中\""));
+        assertTrue(member, member.contains("\"middle_entrance_time\":\"" + (java.time.Year.now().getValue() - 2) + "\""));
+    }
+
+    @Test
+    public void aSeededHighSchoolMemberSeesTheirSchool() {
+        MainTagActivity main = MeSteps.meTab();
+        assertTrue(MeSteps.logIn(main, "13800000002", "abcdef"));
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(main).contains("福州第一中学"), 3000));
     }
 
     private static ActivityController<?> opens(MainTagActivity main, int button, Class<? extends Activity> screen) {

@@ -64,6 +64,9 @@ public class RegisterTest {
         MeSteps.type(login, R.id.pwd, "abc12345");
         MeSteps.click(login, R.id.login);
         assertTrue(AppRun.waitFor(login::isFinishing, 5000));
+        // the second row is last year; the branch kept is the 文科 (1) that the screen showed
+        String member = MeSteps.post("api/app/member/login", "username", "13900000021", "password", "abc12345");
+        assertTrue(member, member.contains("\"middle_entrance_time\":\"" + (java.time.Year.now().getValue() - 1) + "\"") && member.contains("\"branch\":1"));
     }
 
     @Test

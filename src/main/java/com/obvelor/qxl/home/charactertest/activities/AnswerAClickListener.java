@@ -33,9 +33,9 @@ class AnswerAClickListener implements View.OnClickListener {
                 activity.answerBView
         );
 
+        // The chosen side's type is passed first, the other second.
+        activity.questionPresenter.saveAnswer(question.getaType(), question.getbType());
         if (! activity.checkFinished(index)) {
-            // The chosen side's type is passed first, the other second.
-            activity.questionPresenter.saveAnswer(question.getaType(), question.getbType());
             activity.scheduleQuestion(questions, index);
         }
     }

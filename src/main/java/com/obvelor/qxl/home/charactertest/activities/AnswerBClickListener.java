@@ -33,9 +33,9 @@ class AnswerBClickListener implements View.OnClickListener {
                 activity.answerAView
         );
 
+        // B's type goes first here, the reverse of choice A.
+        activity.questionPresenter.saveAnswer(question.getbType(), question.getaType());
         if (! activity.checkFinished(index)) {
-            // B's type goes first here, the reverse of choice A.
-            activity.questionPresenter.saveAnswer(question.getbType(), question.getaType());
             activity.scheduleQuestion(questions, index);
         }
     }

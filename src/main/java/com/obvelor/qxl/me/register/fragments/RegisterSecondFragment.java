@@ -141,7 +141,7 @@ public class RegisterSecondFragment extends BaseFragment implements View.OnFocus
         sexType = SexType.FEMAIL.getSexTypeInt();
         if (userType == UserType.HIGH_SCHOOL_STUDENT.getTypeInt()) {
             schoolsTitleView.setText(getString(R.string.choose_schools));
-            branchId = BranchType.SCIENT.getStateInt();
+            branchId = BranchType.ART.getStateInt();
             branchView.setText(BranchType.ART.getState());
             branchTitleView.setText(getString(R.string.choose_branch));
             gradeValue = getString(R.string.grade_one);

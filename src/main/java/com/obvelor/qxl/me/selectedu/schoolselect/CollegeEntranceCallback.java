@@ -3,7 +3,7 @@ package com.obvelor.qxl.me.selectedu.schoolselect;
 import com.obvelor.qxl.common.util.PickerDialogs;
 
 /**
- * Writes the picked year to the college entrance field with the picker index, or -1 when none is
+ * Writes the picked year to the college entrance field with the year's number, or -1 when none is
  * given.
  */
 class CollegeEntranceCallback implements PickerDialogs.PickListener {

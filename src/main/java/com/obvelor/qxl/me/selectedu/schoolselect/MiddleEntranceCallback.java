@@ -3,7 +3,7 @@ package com.obvelor.qxl.me.selectedu.schoolselect;
 import com.obvelor.qxl.common.util.PickerDialogs;
 
 /**
- * Puts the picked year into the middle entrance field, passing -1 when the picker gives no index.
+ * Puts the picked year into the middle entrance field, passing -1 when the picker gives no number.
  */
 class MiddleEntranceCallback implements PickerDialogs.PickListener {
     final SelectEduPresenter presenter;
