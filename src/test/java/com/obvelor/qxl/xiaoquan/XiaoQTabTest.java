@@ -55,7 +55,7 @@ public class XiaoQTabTest {
     @Test
     public void tabShowsBothPagesAndThePlusMenuOpensShareAndAsk() {
         MainTagActivity main = openTab("13800000001", "123456");
-        assertTrue(AppRun.waitFor(() -> count(main, "理科 .大二") + count(main, "文科 .大三") >= 3, 5000));
+        assertTrue(AppRun.waitFor(() -> count(main, "厦门大学.理科 .大二") + count(main, "北京大学.文科 .大三") >= 3, 5000));
         page(main, "问答圈");
         assertTrue(AppRun.waitFor(() -> com.obvelor.qxl.xiaoquan.ask.AskListTest.titles(
                 com.obvelor.qxl.xiaoquan.ask.AskListTest.list(main, 0)).size() >= 3, 5000));

@@ -69,7 +69,7 @@ public class PickersTest {
         pick(1);
         PickerDialogs.showBranchTypePicker(screen, null, listener);
         pick(1);
-        assertEquals(year + "年/2", picked.get(0));
+        assertEquals(year + "年/" + year, picked.get(0));
         assertEquals("高二/1", picked.get(1));
         assertEquals("男", picked.get(2).substring(0, 1));
         assertEquals("理科", picked.get(3).substring(0, 2));
