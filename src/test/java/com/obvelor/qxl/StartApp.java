@@ -48,10 +48,10 @@ public class StartApp {
         Activity guide = AppRun.next(GuideActivity.class, 5000).get();
         show(guide, "02-guide-1");
         AppRun.tap(AppRun.withText(guide, "下一步"));
-        AppRun.waitFor(() -> true, 300);
+        AppRun.waitFor(() -> false, 800);
         show(guide, "03-guide-2");
         AppRun.tap(AppRun.withText(guide, "下一步"));
-        AppRun.waitFor(() -> true, 300);
+        AppRun.waitFor(() -> false, 800);
         show(guide, "04-guide-3");
         AppRun.tap(AppRun.withText(guide, "立即体验"));
 
