@@ -169,10 +169,8 @@ public final class AppRun {
      */
     public static void tap(View view) {
         Rect onScreen = new Rect();
-        if (view.isShown() && !view.getGlobalVisibleRect(onScreen)) {
-            waitFor(() -> view.getGlobalVisibleRect(onScreen), 1000);
-        }
-        if (view.isShown() && !view.getGlobalVisibleRect(onScreen)) {
+        if (view.isShown() && !view.getGlobalVisibleRect(onScreen)
+                && !waitFor(() -> view.getGlobalVisibleRect(onScreen), 1000)) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             shadowOf(Looper.getMainLooper()).idle();
         }
