@@ -625,7 +625,7 @@ public abstract class BaseRefreshActivity<H extends RecyclerView.Adapter, T>
         T lastItem = null;
         if (dataList != null) {
             int size = dataList.size();
-            if (size > 1) {
+            if (size > 0) {
                 try {
                     lastItem = (T) dataList.get(size - 1);
                 } catch (Exception e) {
