@@ -475,6 +475,8 @@ public abstract class RefreshFragment<H extends RecyclerView.Adapter, T extends 
                 if (list.size() < pageSize) {
                     xRecyclerView.noMoreLoading();
                     noMoreData = true;
+                } else {
+                    noMoreData = false;
                 }
 
                 // The head item always ends up at position 0. An equal item already there is
