@@ -213,7 +213,7 @@ public class WebBrowerActivity extends BaseActivity implements ActivityHost {
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             // From API 23 this request-based overload handles errors. The older overload below
             // acts only below M, so each error is handled once.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && request.isForMainFrame()) {
                 super.onReceivedError(view, request, error);
                 if (webView != null && notNetView != null && notFoundView != null) {
                     webView.setVisibility(View.GONE);
