@@ -118,6 +118,8 @@ public class ApiClient {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        listener.onHttpsError(context.getString(R.string.network_error));
                     }
                 } else if (response.raw().code() == 401) {
                     // Unauthorized: only an Activity can show the login prompt
