@@ -68,6 +68,8 @@ public class LocalizedApiClient {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        listener.onHttpsError("访问出错");
                     }
                 } else if (response.raw().code() == 401) {
                     // Unauthorized: only an Activity can show the login prompt
