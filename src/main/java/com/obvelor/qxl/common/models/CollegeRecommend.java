@@ -147,6 +147,11 @@ public class CollegeRecommend extends BaseItem {
         return flag;
     }
 
+    @Override
+    public int hashCode() {
+        return college_id;
+    }
+
     public String getBatch() {
         return batch;
     }
