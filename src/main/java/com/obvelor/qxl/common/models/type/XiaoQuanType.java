@@ -27,9 +27,9 @@ public enum XiaoQuanType {
 
     public static String getType(int typeInt){
         String type="问题";
-        if(typeInt==0){
+        if(typeInt==1){
             type="问题";
-        }else if(typeInt==1){
+        }else if(typeInt==2){
             type="趣闻";
         }
         return type;
