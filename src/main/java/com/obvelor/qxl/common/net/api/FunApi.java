@@ -204,15 +204,15 @@ public class FunApi extends ApiClient {
     }
 
     /**
-     * This shares LATEST_BY_TAG_KEY with getLatestByTag, so both methods return and register the
-     * same tag.
+     * The historical page by tag is registered under HISTORICAL_BY_TAG_KEY, separate from
+     * getLatestByTag, so each call keeps its own tag.
      */
     public String getLatestByTagOther(long start_timestamp, int limit, String dimension, String id, HttpCallback callback) {
         try {
             Call call = service.getHistoricalFunByTag(start_timestamp, limit, dimension,id);
             call.enqueue(new HttpResponseCallback<>(callback));
-            putCall(LATEST_BY_TAG_KEY, call);
-            return LATEST_BY_TAG_KEY;
+            putCall(HISTORICAL_BY_TAG_KEY, call);
+            return HISTORICAL_BY_TAG_KEY;
 
         } catch (Exception ex) {
             ex.printStackTrace();
