@@ -12,6 +12,7 @@ import java.io.File;
  */
 class BatchMessageHandler extends Handler {
     final BatchThread thread;
+    private boolean failed;
 
     BatchMessageHandler(BatchThread thread) {
         this.thread = thread;
@@ -40,6 +41,10 @@ class BatchMessageHandler extends Handler {
                     }
                 }
                 thread.uploader.compressedPaths.add(file1);
+                if (failed) {
+                    thread.uploader.deleteCompressed();
+                    break;
+                }
                 // Completion is counted, not indexed: once there are as many paths as inputs,
                 // uploads start on the main handler.
                 if (thread.uploader.compressedPaths.size() == thread.uploader.files.size()) {
@@ -50,7 +55,10 @@ class BatchMessageHandler extends Handler {
             // One failed compression fails the whole batch.
             case 1:
                 thread.uploader.deleteCompressed();
-                thread.uploader.onFail();
+                if (!failed) {
+                    failed = true;
+                    thread.uploader.onFail();
+                }
                 break;
             case 3: {
                 String uploaded = b.getString("uploadFilePath");
@@ -65,7 +73,10 @@ class BatchMessageHandler extends Handler {
             }
             case 4:
                 thread.uploader.deleteCompressed();
-                thread.uploader.onFail();
+                if (!failed) {
+                    failed = true;
+                    thread.uploader.onFail();
+                }
                 break;
         }
     }
