@@ -47,7 +47,7 @@ public class BatchUploader extends OssUploader implements Startable {
      * Set by BatchThread after Looper.prepare(), so it is null until the worker thread has run
      * that far.
      */
-    Handler workerHandler;
+    volatile Handler workerHandler;
     /**
      * Only copies smaller than their source; they are deleted after success or failure.
      */
@@ -82,6 +82,9 @@ public class BatchUploader extends OssUploader implements Startable {
     private void startWorker() {
         worker = new BatchThread(this);
         worker.start();
+        while (workerHandler == null && worker.isAlive()) {
+            Thread.yield();
+        }
     }
 
     /**上传所有压缩后的文件*/
