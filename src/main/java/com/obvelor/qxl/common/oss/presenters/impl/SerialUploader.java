@@ -167,7 +167,9 @@ public class SerialUploader extends OssUploader implements Startable {
         // Only a copy smaller than its source is deleted later; its path is recorded either way.
         if (local != null && temp != null) {
             if (local.length() > temp.length()) {
-                tempFiles.add(temp);
+                synchronized (tempFiles) {
+                    tempFiles.add(temp);
+                }
             }
         }
         compressedPaths.add(temp.getPath());
@@ -177,10 +179,12 @@ public class SerialUploader extends OssUploader implements Startable {
     /**删除临时文件*/
     private void deleteTempFiles() {
         if (tempFiles != null) {
-            for (File f : tempFiles) {
-                if (f != null) {
-                    if (f.exists()) {
-                        f.delete();
+            synchronized (tempFiles) {
+                for (File f : tempFiles) {
+                    if (f != null) {
+                        if (f.exists()) {
+                            f.delete();
+                        }
                     }
                 }
             }
@@ -237,6 +241,10 @@ public class SerialUploader extends OssUploader implements Startable {
     public void stopWorker() {
         if (worker != null && !worker.isInterrupted()) {
             worker.interrupt();
+        }
+        Handler handler = workerHandler;
+        if (handler != null) {
+            handler.getLooper().quit();
         }
     }
 
