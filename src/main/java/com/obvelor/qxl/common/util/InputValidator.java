@@ -16,7 +16,7 @@ public class InputValidator {
      * suffix.
      */
     public static final String EMAIL_PATTERN =
-            "^([a-zA-Z0-9]*[-_]?[a-zA-Z0-9]+)*@([a-zA-Z0-9]*[-_]?[a-zA-Z0-9]+)+[\\\\.][A-Za-z]{2,3}([\\\\.][A-Za-z]{2})?$";
+            "^([-_]?[a-zA-Z0-9]+([-_][a-zA-Z0-9]+)*)?@[-_]?[a-zA-Z0-9]+([-_][a-zA-Z0-9]+)*[\\\\.][A-Za-z]{2,3}([\\\\.][A-Za-z]{2})?$";
     /**
      * Accepts 11-digit mobile numbers that begin with the listed prefixes, or landlines written as
      * a 3-digit area code plus 8 digits or a 4-digit area code plus 7 digits, joined by a hyphen.
