@@ -181,12 +181,13 @@ public class NetworkUtils {
      */
     public static String runCommandGrepLine(String cmd, String tag) {
         Process process = null;
+        BufferedReader reade = null;
         String str = "";
         try {
             process = Runtime.getRuntime().exec(cmd);
             InputStreamReader inputReader = new InputStreamReader(
                     process.getInputStream());
-            BufferedReader reade = new BufferedReader(inputReader);
+            reade = new BufferedReader(inputReader);
             while (true) {
                 str = reade.readLine();
                 if (str == null || str.contains(tag))
@@ -195,6 +196,17 @@ public class NetworkUtils {
         } catch (Exception e) {
             e.printStackTrace();
             str = "";
+        } finally {
+            if (reade != null) {
+                try {
+                    reade.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
         return str;
     }
@@ -533,7 +545,7 @@ public class NetworkUtils {
         final NiftyDialogBuilder dialog = NiftyDialogBuilder.getInstance(context);
         dialog
                 .withTitle("")
-                .withMessage(Html.fromHtml("未连接网络，请检查WiFi\n或移动网络是否开启"))
+                .withMessage(Html.fromHtml("未连接网络，请检查WiFi<br>或移动网络是否开启"))
                 .isCancelableOnTouchOutside(true)
                 .isCancelable(true)
                 .withDuration(700)
