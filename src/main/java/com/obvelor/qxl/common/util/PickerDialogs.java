@@ -451,8 +451,9 @@ public class PickerDialogs {
             public void onOptionsSelect(int options1, int option2, int options3) {
                 // Rebuilds the same joined-name key from the picked rows. The listener gets the
                 // major id as a decimal string.
-                long rid = idMap.get(list.get(options1) + optionsItems.get(options1).get(option2) + options3Items.get(options1).get(option2).get(options3));
-                if (listener != null) {
+                List<String> majors = options3Items.get(options1).get(option2);
+                Long rid = options3 < majors.size() ? idMap.get(list.get(options1) + optionsItems.get(options1).get(option2) + majors.get(options3)) : null;
+                if (rid != null && listener != null) {
                     listener.onPicked(rid + "");
                 }
                 picker.dismiss();
@@ -477,7 +478,10 @@ public class PickerDialogs {
         for (int i = 0; i < provinceDetailList.size(); i++) {
             Region<Region> pro = provinceDetailList.get(i);
 
-            if (pro == null || !pro.getHasChildren()) continue;
+            if (pro == null || !pro.getHasChildren()) {
+                optionsItems.add(new ArrayList<Region>());
+                continue;
+            }
             if (pro.getChildren() == null) {// 一级
                 optionsItems.add(new ArrayList<Region>());
             } else {// to 二级
@@ -490,7 +494,10 @@ public class PickerDialogs {
                 for (int j = 0; city_list != null && j < city_list.size(); j++) {
                     Region<Region> region = city_list.get(j);
 
-                    if (region == null || !region.getHasChildren()) continue;
+                    if (region == null || !region.getHasChildren()) {
+                        options3Items.add(new ArrayList<Region>());
+                        continue;
+                    }
 
                     if (region.getChildren() == null) {// 2
                         regionList = new ArrayList<>();
