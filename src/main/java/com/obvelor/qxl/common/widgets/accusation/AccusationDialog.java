@@ -47,7 +47,7 @@ public class AccusationDialog extends AlertDialog implements DialogInterface.OnD
 
     private SchoolApi accusationNetHandler;//举报
 
-    static Context activity;
+    Context activity;
     MultiTypeAdapter topicSearchAdapter;
     List<AccusationDao> mdataSet;
     private int objectType;//被举报内容的类型
@@ -67,10 +67,12 @@ public class AccusationDialog extends AlertDialog implements DialogInterface.OnD
 
     protected AccusationDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        activity = context;
     }
 
     protected AccusationDialog(Context context, int themeResId) {
         super(context, themeResId);
+        activity = context;
     }
 
     @Override
