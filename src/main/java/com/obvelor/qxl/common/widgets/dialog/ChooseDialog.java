@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -143,13 +144,14 @@ public class ChooseDialog extends AlertDialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            // A failure in parsing or in the listener is swallowed. The finally block closes the
+            // A failure in parsing or in the listener is logged. The finally block closes the
             // dialog either way.
             int i = Integer.valueOf("" + v.getTag());
             //回调
             if (onChooseListener != null)
                 onChooseListener.onMenuClick(i);
         } catch (Exception e) {
+            Log.e("ChooseDialog", "Choose listener failed for tapped option", e);
         } finally {
             this.dismiss();
         }
