@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
+
 /**
  * A message dialog (icon, title, message, a line and up to two buttons) built by chained calls,
  * with an entrance effect. getInstance gives the same dialog for the same context, so callers can
@@ -24,8 +26,8 @@ import android.widget.TextView;
  */
 public class NiftyDialogBuilder extends Dialog {
 
-    private static Context tmpContext;
-    private static NiftyDialogBuilder instance;
+    private static WeakReference<Context> tmpContext;
+    private static WeakReference<NiftyDialogBuilder> instance;
 
     private final LinearLayout mainLayout;
     private final ImageView iconView;
@@ -39,11 +41,14 @@ public class NiftyDialogBuilder extends Dialog {
     private boolean isCancelable = true;
 
     public static NiftyDialogBuilder getInstance(Context context) {
-        if (instance == null || !context.equals(tmpContext)) {
-            instance = new NiftyDialogBuilder(context);
-            tmpContext = context;
+        NiftyDialogBuilder dialog = instance == null ? null : instance.get();
+        Context last = tmpContext == null ? null : tmpContext.get();
+        if (dialog == null || !context.equals(last)) {
+            dialog = new NiftyDialogBuilder(context);
+            instance = new WeakReference<NiftyDialogBuilder>(dialog);
+            tmpContext = new WeakReference<Context>(context);
         }
-        return instance;
+        return dialog;
     }
 
     public NiftyDialogBuilder(Context context) {
