@@ -61,11 +61,12 @@ public class NineGridlayout extends ViewGroup {
         layoutParams.height = rows * itemWidth + gap * (rows - 1);
         setLayoutParams(layoutParams);
 
-        // A single image gets its url and click handler, but layout() is not called on it here.
+        // A single image gets its url and click handler and is laid out in the first cell.
         if (count == 1) {
             CustomImageView childAt = (CustomImageView) getChildAt(0);
             childAt.setBackgroundResource(R.color.colorGrey);
             childAt.setImageUrl(listData.get(0));
+            childAt.layout(0, 0, itemWidth, itemWidth);
 
             childAt.setOnClickListener(new OnClickListener() {
                 @Override
