@@ -79,6 +79,9 @@ public class SimpleAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
         @Override
         public void onClick(View view) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             T o = items.get(position);
             if (listener != null) {
                 listener.onSelect(o);
