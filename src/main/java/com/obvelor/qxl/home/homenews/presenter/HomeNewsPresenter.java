@@ -152,7 +152,7 @@ public class HomeNewsPresenter implements TextListener, StateListener {
 	@Override
 	public void onRefresh() {
 		newsRequest.cancelAll();
-		newsRequest=null;
+		newsRequest=new NewsApi(view.getHostActivity());
 		
 	}
 
