@@ -123,6 +123,12 @@ public class HomeNewsFragment extends RefreshFragment
     }
 
     @Override
+    public void onDestroyView() {
+        preferences.unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View header = inflater.inflate(R.layout.common_head_bar, container, false);
