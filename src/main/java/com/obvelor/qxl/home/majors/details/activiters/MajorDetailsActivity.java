@@ -65,10 +65,10 @@ public class MajorDetailsActivity extends KeyboardDismissActivity implements Maj
     int majorId;
     MajorDetailPresenterImpl presenter;
     /**
-     * This field is static, so the expand state is shared by all instances of this activity. It
+     * Each instance of this activity keeps its own expand state. It
      * starts as STATE_COLLAPSED.
      */
-    private static int expandState = 1;
+    private int expandState = 1;
     static final private int STATE_INITIAL = 0;
     static final private int STATE_COLLAPSED = 1;
     static final private int STATE_EXPANDED = 2;
