@@ -77,6 +77,7 @@ public class OpenCollegeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        ((ViewHolderCollege) holder).colleges = colleges;
         ((ViewHolderCollege) holder).collegeTitle.setText(colleges.get(position).getCollege_name());
         ((ViewHolderCollege) holder).number.setText(String.valueOf(position + 1));
 
@@ -224,6 +225,9 @@ public class OpenCollegeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The current adapter position is read at tap time, so inserts or removals since
             // binding still resolve to the right college.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             CollegeRecommend college = colleges.get(position);
             if (college != null) {
