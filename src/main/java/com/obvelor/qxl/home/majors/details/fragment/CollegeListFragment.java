@@ -44,12 +44,18 @@ public class CollegeListFragment extends RefreshFragment implements CollegeListV
     public static CollegeListFragment newInstance(int majorId) {
         CollegeListFragment fragment = new CollegeListFragment();
         fragment.majorId = majorId;
+        Bundle args = new Bundle();
+        args.putInt("majorId", majorId);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            majorId = getArguments().getInt("majorId", majorId);
+        }
 
 
         // The presenter must exist before onCreateView, which starts the first load with it.
