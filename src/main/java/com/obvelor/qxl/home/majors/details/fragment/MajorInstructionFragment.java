@@ -22,17 +22,25 @@ public class MajorInstructionFragment extends BaseFragment {
     @Bind(R.id.instruction)
     TextView instructionView;
 
+    private static final String ARG_INSTRUCTION_TEXT = "instruction_text";
+
     private String instructionText;
 
     public static MajorInstructionFragment newInstance(String instructionText) {
         MajorInstructionFragment fragment = new MajorInstructionFragment();
         fragment.instructionText = instructionText;
+        Bundle args = new Bundle();
+        args.putString(ARG_INSTRUCTION_TEXT, instructionText);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            instructionText = getArguments().getString(ARG_INSTRUCTION_TEXT);
+        }
     }
 
     @Override
