@@ -61,6 +61,9 @@ class CollegeRecommendCallback implements HttpCallback {
 
     @Override
     public void onHttpsError(String msg) {
+        if (presenter.fragment == null || presenter.fragment.getFragment() == null) {
+            return;
+        }
         presenter.fragment.showRetryError(presenter.fragment.getFragment().getString(R.string.net_error));
     }
 }
