@@ -29,6 +29,7 @@ public class MajorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public MajorAdapter(Context context, List<Major> items, OnItemClickListener2 listener) {
         this.context = context;
         this.items = items;
+        this.listener = listener;
     }
 
     public void setItems(List<Major> items) {
@@ -56,12 +57,15 @@ public class MajorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.home_major_item, parent, false);
-        return new ViewHolderItem(v);
+        ViewHolderItem holderItem = new ViewHolderItem(v, listener);
+        v.setOnClickListener(holderItem);
+        return holderItem;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolderItem holderItem= (ViewHolderItem) holder;
+        holderItem.setListener(listener);
         // Concatenating with an empty string shows a null name as the text "null" instead of
         // throwing.
         holderItem.titleView.setText(""+items.get(position).getName());
