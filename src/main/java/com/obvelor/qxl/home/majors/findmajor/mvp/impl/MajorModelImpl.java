@@ -14,6 +14,7 @@ import com.obvelor.qxl.home.majors.findmajor.view.listener.MajorView;
 import com.obvelor.qxl.home.majors.findmajor.models.Major;
 import com.obvelor.qxl.home.majors.findmajor.models.MajorType;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -240,7 +241,8 @@ public class MajorModelImpl implements MajorSelectionListener {
                     } else if (resp.getResult() == 1) {
                         String msg = resp.getMessage();
                         String data = "" + resp.getData();
-                        view.showMajors((List<Major>) null);
+                        Major major = resp.getData();
+                        view.showMajors(major == null ? null : Collections.singletonList(major));
                     }
                 }
             } catch (Exception ex) {
