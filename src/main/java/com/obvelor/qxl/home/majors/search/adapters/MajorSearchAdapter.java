@@ -87,7 +87,9 @@ public class MajorSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // at index 3 spans characters 3 to 5.
             int start = major.indexOf(keyword);
             int end = major.indexOf(keyword) + keyword.length();
-            span.setSpan(new ForegroundColorSpan(Color.parseColor("#6ba81c")), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (start >= 0) {
+                span.setSpan(new ForegroundColorSpan(Color.parseColor("#6ba81c")), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             ((MajorSearchAdapter.ViewHolderItem) holder).titleView.setText(span);
         }
 
@@ -132,7 +134,7 @@ public class MajorSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The position is read at click time, so it reflects inserts and removals made since
             // the row was bound.
             int position = getAdapterPosition();
-            if (listener != null) {
+            if (listener != null && position != RecyclerView.NO_POSITION) {
                 listener.onItemClick(position);
             }
         }
