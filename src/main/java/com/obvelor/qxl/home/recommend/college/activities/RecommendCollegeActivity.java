@@ -133,7 +133,13 @@ public class RecommendCollegeActivity extends BaseActivity implements SharedPref
                     if (InputValidator.validateWithPattern(context, rankEdit.getText().toString(), "^[0-9]{1,10}$", getString(R.string.recommend_college_enter_rank_error))) {
                         // Both fields are parsed only after both validators have passed.
                         int score = Integer.parseInt(scoreEdit.getText().toString());
-                        int rank = Integer.parseInt(rankEdit.getText().toString());
+                        int rank;
+                        try {
+                            rank = Integer.parseInt(rankEdit.getText().toString());
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showToastMessage(context, getString(R.string.recommend_college_enter_rank_error));
+                            break;
+                        }
                         openResultPage(provinceId, subjectType, score, rank, provinceName);
                     }
                 }
