@@ -140,6 +140,9 @@ public class FilterAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
         @Override
         public void onClick(View view) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             T mall = items.get(position);
             if (listener != null) {
                 listener.onItemSelected(mall);
