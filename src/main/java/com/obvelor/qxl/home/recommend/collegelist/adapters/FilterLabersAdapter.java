@@ -138,6 +138,9 @@ public class FilterLabersAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
         @Override
         public void onClick(View view) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             T mall = items.get(position);
             if (listener != null) {
                 listener.onItemSelected(mall);
