@@ -133,6 +133,9 @@ public class ShareAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // getAdapterPosition gives the current index after inserts or removals, not the index
             // at bind time.
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             T item = items.get(pos);
             if (listener != null) {
                 listener.onItemClick(item);
