@@ -53,8 +53,8 @@ public class UniversitySearchAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * This replaces the list and redraws all rows. Holders created earlier still keep the list
-     * they were given and use it for clicks.
+     * This replaces the list and redraws all rows. Each holder is given the current list when it
+     * is bound and uses it for clicks.
      */
     public void setColleges(List<CollegeDao> colleges) {
         this.colleges = colleges;
@@ -70,6 +70,7 @@ public class UniversitySearchAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((ViewHolderItem) holder).colleges = colleges;
         String college_name = colleges.get(position).getCollege_name();
         if (TextUtils.isEmpty(college_name)) {
             ((ViewHolderItem) holder).title.setText("");
