@@ -150,6 +150,9 @@ public class CampusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 				// getAdapterPosition returns RecyclerView.NO_POSITION (-1) while the holder is not
 				// bound to a position.
 				int position = getAdapterPosition();
+				if (position == RecyclerView.NO_POSITION) {
+					return;
+				}
 				listener.onItemClick(position);
 			}
 		}
