@@ -50,10 +50,10 @@ public class UniversityDetailActivity extends BaseActivity implements University
     private static final int CONST_ONE = 1;
     private static final int CONST_TWO = 2;
     /**
-     * This is static, so every instance of this screen in the process shares it. 1 means collapsed
+     * Each instance of this screen keeps its own state. 1 means collapsed
      * to three lines and 2 means expanded.
      */
-    private static int introduceState = CONST_ONE;
+    private int introduceState = CONST_ONE;
     DetailViewPresenter presenter;
     Context context;
     int collegeId;
