@@ -54,10 +54,9 @@ public class UniversityDetailActivity1 extends BaseActivity implements Universit
     private final static int FOLLOWED_STATE = 3;
     private final static int NONE_STATE = 0;
     /**
-     * This field is static, so every instance shares one value, and it is kept for the life of the
-     * process rather than reset with each new screen.
+     * This field belongs to each instance, so every new screen starts with the capped state.
      */
-    private static int maxLinesState = UNFOLLOWED_STATE;
+    private int maxLinesState = UNFOLLOWED_STATE;
     @Bind(R.id.title)
     TextView title;
     @Bind(R.id.cancel)
