@@ -47,18 +47,29 @@ public class OpenMajorFragment extends RefreshFragment implements OnChildClickLi
      * @param levels       学科层次
      */
     public static OpenMajorFragment newInstance(int collegeId, int ascriptionId, String[] levels) {
-        // Values are set on fields rather than fragment arguments, so they exist only on this
-        // instance.
+        // Values are set on fields and also kept in fragment arguments, so they are restored when
+        // the fragment is recreated.
         final OpenMajorFragment f = new OpenMajorFragment();
         f.collegeId = collegeId;
         f.ascriptionId = ascriptionId;
         f.levels = levels;
+        Bundle args = new Bundle();
+        args.putInt("collegeId", collegeId);
+        args.putInt("ascriptionId", ascriptionId);
+        args.putStringArray("levels", levels);
+        f.setArguments(args);
         return f;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            collegeId = args.getInt("collegeId");
+            ascriptionId = args.getInt("ascriptionId");
+            levels = args.getStringArray("levels");
+        }
         // The loader must exist before onCreateView, which starts the load.
         presenter = new LocalMajorLoader(this);
         super.setHideRecycler(true);
