@@ -40,19 +40,27 @@ public class ScoreFragment extends BaseFragment implements ScoreView {
     private int examType;
 
     /**
-     * The ids are stored directly in fields. Nothing is placed in the fragment's argument Bundle.
+     * The ids are placed in the fragment's argument Bundle and read back in onCreate.
      */
     public static ScoreFragment newInstance(int collegeId, int provinceId, int examType) {
         ScoreFragment scoreFragment = new ScoreFragment();
-        scoreFragment.collegeId = collegeId;
-        scoreFragment.provinceId = provinceId;
-        scoreFragment.examType = examType;
+        Bundle args = new Bundle();
+        args.putInt("collegeId", collegeId);
+        args.putInt("provinceId", provinceId);
+        args.putInt("examType", examType);
+        scoreFragment.setArguments(args);
         return scoreFragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            collegeId = args.getInt("collegeId");
+            provinceId = args.getInt("provinceId");
+            examType = args.getInt("examType");
+        }
         presenter = new ScoreDataPresenter(this);
     }
 
