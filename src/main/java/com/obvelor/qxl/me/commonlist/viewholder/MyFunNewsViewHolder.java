@@ -86,7 +86,7 @@ public class MyFunNewsViewHolder<T> extends BaseViewHolderItem<T> implements Vie
     public static BaseViewHolderItem build(Context context, ViewGroup parent) {
         // The context sits in a static field, so every instance shares it and each build call
         // replaces it.
-        mContext = context;
+        mContext = context.getApplicationContext();
         View view = LayoutInflater.from(context).inflate(R.layout.xiaoquan_fun_item, parent, false);
         return new MyFunNewsViewHolder(view);
     }
