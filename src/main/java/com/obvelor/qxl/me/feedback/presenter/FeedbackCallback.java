@@ -41,7 +41,8 @@ class FeedbackCallback implements HttpCallback {
 
     @Override
     public void onHttpsError(String message) {
-        // Only the loading dialog is hidden; no message reaches the view.
+        // The loading dialog is hidden and the error message reaches the view.
         this.presenter.view.hideLoading();
+        this.presenter.notifyFailure(message);
     }
 }
