@@ -250,6 +250,7 @@ public class FindPasswordActivity extends BaseActivity implements FindPasswordVi
 
     @Override
     protected void onDestroy() {
+        KeyboardUtils.cancelCountDown();
         super.onDestroy();
         // Dropping the presenter reference comes after super.onDestroy; ButterKnife.unbind then
         // clears the bound view fields.
