@@ -78,7 +78,7 @@ public class FindPasswordPresenter implements com.obvelor.qxl.me.findpassword.pr
 
     public void showPasswordError(String message) {
         if (view != null) {
-            view.showModifyError(null);
+            view.showModifyError(message);
         }
     }
 
@@ -156,14 +156,14 @@ public class FindPasswordPresenter implements com.obvelor.qxl.me.findpassword.pr
         }
 
 
-        // Both entries need at least 6 characters, e.g. "12345" is rejected.
-        if (password.length() < 6 || confirmPassword.length() < 6) {
-            view.showPasswordLengthError();
+        if (null == confirmPassword || "".equals(confirmPassword)) {
+            view.showReNewPasswordNullError();
             return;
         }
 
-        if (null == confirmPassword || "".equals(confirmPassword)) {
-            view.showReNewPasswordNullError();
+        // Both entries need at least 6 characters, e.g. "12345" is rejected.
+        if (password.length() < 6 || confirmPassword.length() < 6) {
+            view.showPasswordLengthError();
             return;
         }
 
