@@ -39,5 +39,6 @@ class SendCodeCallback implements HttpCallback {
   public void onHttpsError(String error) {
     presenter.showCodeError(null);
     presenter.view.showUnknownError();
+    presenter.view.hideLoading();
   }
 }
