@@ -98,11 +98,11 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
             if (orientation == LinearLayoutManager.VERTICAL) {
                 // The divider sits directly above the child's top margin. With top 200, topMargin
-                // 8 and height 2, it spans 192 to 194.
-                top = child.getTop() - params.topMargin;
+                // 8 and height 2, it spans 190 to 192.
+                top = child.getTop() - params.topMargin - size;
                 bottom = top + size;
             } else { //horizontal
-                left = child.getLeft() - params.leftMargin;
+                left = child.getLeft() - params.leftMargin - size;
                 right = left + size;
             }
             divider.setBounds(left, top, right, bottom);
