@@ -5,9 +5,11 @@ import com.obvelor.qxl.common.util.LoginHelper;
 
 class FollowCollegeActionCallback implements HttpCallback {
     final FollowCollegeActivityPresenter presenter;
+    private final int page;
 
     FollowCollegeActionCallback(FollowCollegeActivityPresenter presenter) {
         this.presenter = presenter;
+        this.page = presenter.page;
     }
 
     @Override
@@ -16,16 +18,16 @@ class FollowCollegeActionCallback implements HttpCallback {
     }
 
     /**
-     * On success the saved entry at the presenter's page is marked unfollowed before the view is
+     * On success the saved entry at the page held when this callback was made is marked unfollowed before the view is
      * told. An error leaves the saved follows unchanged.
      */
     public void handleFollowResult(String follow) {
-        LoginHelper.updateFollowedCollege(presenter.view.getActivity(), presenter.page, false);
-        presenter.view.showMessage(presenter.page, follow);
+        LoginHelper.updateFollowedCollege(presenter.view.getActivity(), page, false);
+        presenter.view.showMessage(page, follow);
     }
 
     @Override
     public void onHttpsError(String message) {
-        presenter.view.showFailure(presenter.page, message);
+        presenter.view.showFailure(page, message);
     }
 }
