@@ -9,9 +9,12 @@ class FollowCollegeFragmentActionCallback implements HttpCallback {
 
   final FollowCollege college;
 
+  final int page;
+
   FollowCollegeFragmentActionCallback(FollowCollegeFragmentPresenter presenter, FollowCollege college) {
     this.presenter = presenter;
     this.college = college;
+    this.page = presenter.page;
   }
 
   @Override public void onHttpsSuccess(Object result) {
@@ -19,11 +22,11 @@ class FollowCollegeFragmentActionCallback implements HttpCallback {
   }
 
   /**
-   * Marks the saved entry at the presenter's current page as unfollowed. Then it hands the view
+   * Marks the saved entry at the presenter's page when the request was made as unfollowed. Then it hands the view
    * the same college object it was given when the request was made.
    */
   public void handleFollowResult(String follow) {
-    LoginHelper.updateFollowedCollege(presenter.view.getHostActivity(), presenter.page, false);
+    LoginHelper.updateFollowedCollege(presenter.view.getHostActivity(), page, false);
     presenter.view.onCollegeFollowChanged(college, follow);
   }
 
