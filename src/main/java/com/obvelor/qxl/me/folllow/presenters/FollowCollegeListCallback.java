@@ -23,9 +23,9 @@ class FollowCollegeListCallback implements HttpCallback {
 
     @SuppressWarnings("unchecked")
     public void handleColleges(List<FollowCollege> list) {
-        // A null or empty list saves nothing and never reaches showColleges, so the view keeps
+        // A null list saves nothing and never reaches showColleges, so the view keeps
         // what it showed before.
-        if (list != null && list.size() != 0) {
+        if (list != null) {
 
             LoginHelper.saveFollowedColleges(presenter.view.getActivity(), list);
             for (int i = 0; i < list.size(); i++) {
