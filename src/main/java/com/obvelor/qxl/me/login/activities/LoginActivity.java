@@ -19,7 +19,7 @@ public class LoginActivity extends AppCompatActivity {
     Fragment fragment;
     FragmentManager fragmentManager;
 
-    private int afterLoginView;
+    private int afterLoginView = -1;
     private String action, userName;
     private boolean callbacks = false;
 
