@@ -170,6 +170,9 @@ public class LoginFragment extends BaseFragment implements LoginView {
         FlaggedEvent event = new FlaggedEvent<>();
         event.setCount(10001);
         de.greenrobot.event.EventBus.getDefault().post(event);
+        if (getActivity() == null) {
+            return;
+        }
         if (message == null) {
             message = getString(R.string.login_success);
         }
