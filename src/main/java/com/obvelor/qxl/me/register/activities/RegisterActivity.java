@@ -2,6 +2,7 @@ package com.obvelor.qxl.me.register.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.widget.TextView;
 
@@ -65,7 +66,18 @@ public class RegisterActivity extends BaseActivity implements RegisterNavigator 
         contentId = R.id.content;
         fragmentManager = getSupportFragmentManager();
 
-        showStep(registerType, null);
+        Fragment current = fragmentManager.findFragmentById(contentId);
+        if (current instanceof RegisterFirstFragment) {
+            firstFragment = (RegisterFirstFragment) current;
+            firstFragment.setNavigator(this);
+            activeResultListener = firstFragment;
+        } else if (current instanceof RegisterSecondFragment) {
+            secondFragment = (RegisterSecondFragment) current;
+            secondFragment.setNavigator(this);
+            activeResultListener = secondFragment;
+        } else {
+            showStep(registerType, null);
+        }
     }
 
     private void showStep(int step, Bundle bundle) {
