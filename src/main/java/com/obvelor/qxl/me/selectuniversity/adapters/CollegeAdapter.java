@@ -41,8 +41,8 @@ public class CollegeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Replaces the list and redraws every row. Holders made earlier keep the list they were given
-     * in onCreateViewHolder.
+     * Replaces the list and redraws every row. Holders made earlier take the new list when they
+     * are bound again.
      */
     public void setColleges(List<CollegeDao> colleges){
         this.colleges = colleges;
@@ -67,6 +67,7 @@ public class CollegeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolderItem mHolder = (ViewHolderItem) holder;
+        mHolder.colleges = this.colleges;
         // The "" prefix turns a null name into the text "null" instead of throwing.
         mHolder.high_school_title.setText(""+this.colleges.get(position).getCollege_name());
     }
