@@ -42,8 +42,8 @@ public class MiddleSchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Replaces the list and redraws every row. Holders made earlier keep the list they were given
-     * in onCreateViewHolder.
+     * Replaces the list and redraws every row. Each holder takes the current list when it is
+     * bound.
      */
     public void setSchools(List<MiddleSchool> schools){
         this.schools = schools;
@@ -68,6 +68,7 @@ public class MiddleSchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolderItem mHolder = (ViewHolderItem) holder;
+        mHolder.schools = this.schools;
         // The "" prefix turns a null name into the text "null" instead of throwing.
         mHolder.high_school_title.setText(""+this.schools.get(position).getName());
     }
