@@ -345,12 +345,12 @@ public class MeSettingActivity extends BaseActivity implements CropHandler, Sett
         // Only successful results reach CropHelper: 128 (camera) and 129 (gallery) from
         // ChooseListener, plus 127. Cancels and other codes go straight to super.
         if (resultCode == RESULT_OK && (requestCode == 128 || requestCode == 127 || requestCode == 129)) {
-            CropHelper.handleResult(MeSettingActivity.this, requestCode, resultCode, data);
             // Only 127 shows the progress dialog. onCropCancel, onCropFailed and the failure paths
             // hide it.
             if (resultCode == RESULT_OK && requestCode == 127) {
                 showProgress();
             }
+            CropHelper.handleResult(MeSettingActivity.this, requestCode, resultCode, data);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -362,6 +362,7 @@ public class MeSettingActivity extends BaseActivity implements CropHandler, Sett
             imagePath = PathUtil.getPathFromUri(MeSettingActivity.this, uri);
             presenter.uploadCroppedImage(imagePath);
         } catch (Exception e) {
+            onEditFailed(getString(R.string.upload_face_failure));
         }
     }
 
@@ -424,9 +425,9 @@ public class MeSettingActivity extends BaseActivity implements CropHandler, Sett
             return;
         }
 
-        // Only QUESTION and FACE uploads are handled here. key_type picks failure, success or tip,
+        // Only FACE uploads are handled here. key_type picks failure, success or tip,
         // and an empty type does nothing.
-        if (action == PictureAction.QUESTION || action == PictureAction.FACE) {
+        if (action == PictureAction.FACE) {
             String type = bundle.getString("key_type");
             if (!TextUtils.isEmpty(type)) {
                 if (type.equals("event_post_fail")) {
