@@ -111,6 +111,8 @@ public class AskDetailActivity extends BaseRefreshActivity2<BaseItem> implements
      */
     private ChooseDialog reportDialog;
 
+    private ChooseDialog answerMenuDialog;
+
     private ChooseDialog ownerMenuDialog;
 
     String[] deleteOptions      = {"删除"};
@@ -195,12 +197,12 @@ public class AskDetailActivity extends BaseRefreshActivity2<BaseItem> implements
      * 展示答案菜单信息
      */
     final void showAnswerMenu() {
-        if (reportDialog == null) {
-            reportDialog = new ChooseDialog(activity2, answerOptions, R.color.colorRed);
-            reportDialog.setOnChooseListener(new AnswerMoreMenuListener(this));
+        if (answerMenuDialog == null) {
+            answerMenuDialog = new ChooseDialog(activity2, answerOptions, R.color.colorRed);
+            answerMenuDialog.setOnChooseListener(new AnswerMoreMenuListener(this));
         }
-        if (!reportDialog.isShowing()) {
-            reportDialog.show();
+        if (!answerMenuDialog.isShowing()) {
+            answerMenuDialog.show();
         }
     }
     //==============UI operations
