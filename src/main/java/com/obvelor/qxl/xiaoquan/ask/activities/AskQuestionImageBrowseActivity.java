@@ -138,9 +138,10 @@ public class AskQuestionImageBrowseActivity extends BaseActivity implements
     public boolean onKeyDown(int arg0, KeyEvent event) {
         if (arg0 == KeyEvent.KEYCODE_BACK) {
             onBrowseFinished();
+            return true;
         }
-        // Returns true for every key, so no key reaches default handling.
-        return true;
+        // Other keys go on to default handling.
+        return super.onKeyDown(arg0, event);
     }
 
     //关闭浏览，图片有删除时返回剩余图片
