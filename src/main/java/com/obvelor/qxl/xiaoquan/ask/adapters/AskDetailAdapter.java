@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -52,8 +53,8 @@ public class AskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private int thumbHeight;
     private ItemActionListener listener;
     /**
-     * Stays null when the two-argument constructor is used, and the follow button then does
-     * nothing.
+     * Stays null when the two-argument constructor is used. The follow button reports to the
+     * listener instead.
      */
     private AskDetailView actionHandler;
     /**
@@ -164,11 +165,16 @@ public class AskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             ImageLoader.getInstance(context).load(answerMember.getFace()).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().centerCrop().placeholder(R.mipmap.unlogin_icon_default_user).error(R.mipmap.unlogin_icon_default_user).into(((ViewHolderItem) holder).head);
                     }
                     // Content is Base64-decoded before emoticon spans are applied. A null content
-                    // is first turned into the text "null" by the concatenation.
-                    SimpleCommonUtils.spannableEmoticonFilter(((ViewHolderItem) holder).content, Base64Helper.decodeBase64(answerItem.getContent() + ""));
+                    // is treated as empty.
+                    SimpleCommonUtils.spannableEmoticonFilter(((ViewHolderItem) holder).content, Base64Helper.decodeBase64(answerItem.getContent() == null ? "" : answerItem.getContent() + ""));
                     ((ViewHolderItem) holder).time.setText(TimeUtils.formatTime(answerItem.getTs(), 3));
                 } catch (Exception e) {
-
+                    Log.e("AskDetailAdapter", "bind answer failed", e);
+                    ((ViewHolderItem) holder).username.setText("");
+                    ((ViewHolderItem) holder).intro.setText("");
+                    ((ViewHolderItem) holder).content.setText("");
+                    ((ViewHolderItem) holder).time.setText("");
+                    ((ViewHolderItem) holder).head.setImageResource(R.mipmap.unlogin_icon_default_user);
                 }
             }
         } else {
@@ -319,11 +325,9 @@ public class AskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         @OnClick(R.id.follow)
         void OnFollow(View view) {
-            // Scrolls to the adapter position minus one rather than calling
-            // listener.onFollowClick.
-            int questionIndex = getAdapterPosition() - 1;
-            if (actionHandler != null) {
-                actionHandler.scrollToItem(questionIndex);
+            // Reports the tap to listener.onFollowClick.
+            if (listener != null) {
+                listener.onFollowClick();
             }
 
         }
