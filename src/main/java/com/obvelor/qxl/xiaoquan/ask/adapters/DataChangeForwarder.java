@@ -1,7 +1,7 @@
 package com.obvelor.qxl.xiaoquan.ask.adapters;
 
 /**
- * Keeps an existing selection and only fills it when empty, then redraws and passes the new choice
+ * Stores the new selection when it differs from the current one, then redraws and passes the new choice
  * on.
  */
 class DataChangeForwarder implements QuestionTypeAdapter.OnTypeSelectListener {
@@ -13,7 +13,7 @@ class DataChangeForwarder implements QuestionTypeAdapter.OnTypeSelectListener {
 
     @Override
     public void onSelect(Object selected) {
-      if (null == adapter.selected) {
+      if (selected != adapter.selected) {
           adapter.selected = selected;
       }
       adapter.notifyDataSetChanged();
