@@ -110,7 +110,10 @@ public class ImageItenAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
         public void onClick(View view) {
             // Clicks use the current adapter position, so an index shifted by insertItem or
             // removeItem resolves to the new item.
-            T item = this.items.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
+            T item = this.items.get(position);
             if (listener != null)
                 listener.onImageSelected(item);
         }
