@@ -128,6 +128,7 @@ public class LabelAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The position is read at click time, so it follows inserts and removals made after
             // binding.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             T message = items.get(position);
             if (listener != null) listener.onSelect(message);
         }
