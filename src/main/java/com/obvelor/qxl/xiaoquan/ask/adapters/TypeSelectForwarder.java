@@ -9,9 +9,8 @@ class TypeSelectForwarder implements AskQuestionTypeAdapter.TypeSelectListener {
 
   @Override
   public void onTypeSelected(Object item) {
-    // Only the first selection sticks. Later taps still redraw and notify without changing
-    // selected.
-    if(adapter.selected==null){
+    // Each tap makes the tapped item the selection, then redraws and notifies.
+    if(adapter.selected!=item){
       adapter.selected=item;
     }
     adapter.notifyDataSetChanged();
