@@ -76,7 +76,7 @@ public class XiaoQAskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // ["a", "", "b"] fills slots 0 and 1. headerImages has three slots, so at most
                 // three non-empty faces fit.
                 int index = 0;
-                for (int i = 0; i < sources.size(); i++) {
+                for (int i = 0; i < sources.size() && index < holder1.headerImages.length; i++) {
                     String image = sources.get(i);
                     if (!TextUtils.isEmpty(image)) {
                         holder1.loadImage(image, index);
