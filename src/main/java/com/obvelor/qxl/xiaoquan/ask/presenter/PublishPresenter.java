@@ -313,17 +313,17 @@ public class PublishPresenter
                 }
                 case 1: {
                     // Only checked when '#' is present. There must be at least two '#': "#a#"
-                    // passes, "#a" is rejected. A split into exactly one piece is also rejected.
+                    // passes, "#a" is rejected. A split into at most one piece is also rejected.
                     if (content.contains("#")) {
                         String[] strings = content.split("#");
-                        boolean isMatch = content.matches("^.*[#].*[#].*$");
+                        boolean isMatch = content.matches("(?s)^.*[#].*[#].*$");
                         Log.e(tag, "isMatch：" + isMatch);
                         if (!isMatch) {
                             view.setViewsVisible(true);
                             view.showToast("发布的话题要带两个'#'");
                             return;
                         }
-                        if (isMatch && strings.length == 1) {
+                        if (isMatch && strings.length <= 1) {
                             view.setViewsVisible(true);
                             view.showToast("发布的话题要有内容");
                             return;
