@@ -102,6 +102,8 @@ public class AskListViewHolder<T> extends BaseViewHolderItem<T> implements
 							NavigationHelper.openImageList(ivNgridLayout.getContext(), questionImgs, position);
 						}
 					});
+				} else {
+					ivNgridLayout.setVisibility(View.GONE);
 				}
 
 				// With at least one comment, the avatar row and arrow are shown. Otherwise only
