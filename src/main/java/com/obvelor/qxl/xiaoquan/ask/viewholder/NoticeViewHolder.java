@@ -127,6 +127,8 @@ public class NoticeViewHolder<T> extends BaseViewHolderItem<T> implements
 									.getInstance(head_iv.getContext()).load(objectObj.getFace()).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
 									.placeholder(R.drawable.img_boy).error(R.drawable.img_boy).into( head_iv);
 
+						} else {
+							head_iv.setImageResource(R.drawable.img_boy);
 						}
 					}
 					time_tv.setText(TimeUtils.formatTime(notice.ts,3));
