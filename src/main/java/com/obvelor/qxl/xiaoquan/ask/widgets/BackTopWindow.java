@@ -123,7 +123,8 @@ public class BackTopWindow extends PopupWindow {
                     yp = (int) parent.getY();
                 }
 
-                showAtLocation(parent, Gravity.TOP | Gravity.RIGHT, offsetX, yp);
+                View tokenView = parent != null ? parent : recyclerView;
+                showAtLocation(tokenView, Gravity.TOP | Gravity.RIGHT, offsetX, yp);
             } catch (Exception e) {
                 e.printStackTrace();
             }
