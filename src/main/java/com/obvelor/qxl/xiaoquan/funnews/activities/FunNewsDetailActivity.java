@@ -502,7 +502,7 @@ public class FunNewsDetailActivity extends BaseRefreshActivity implements View.O
             setShowLoadingView(true);
             setAdapterEmptyMode(false);
             setHideRecyclerOnError(true);
-        } else {
+        } else if (funNews.getStatus() != 2) {
             emoticonsKeyboard.setVisibility(View.VISIBLE);
             // the box was hidden until the post came, which took the focus that touch area 2 asked for
             if (touchArea == 2) emoticonsKeyboard.getEtChat().requestFocus();
