@@ -13,8 +13,8 @@ class FunNewsFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // Runs on both focus gain and loss. Without a login, focus is dropped from the chat box.
-        if (!LoginHelper.requireLogin(activity.getActivity(), true)) {
+        // Acts on focus gain only. Without a login, focus is dropped from the chat box.
+        if (hasFocus && !LoginHelper.requireLogin(activity.getActivity(), true)) {
             activity.emoticonsKeyboard.getEtChat().clearFocus();
         }
     }
