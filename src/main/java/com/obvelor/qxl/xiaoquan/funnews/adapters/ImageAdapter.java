@@ -111,6 +111,7 @@ public class ImageAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The item is looked up at click time from the shared list, so it reflects inserts and
             // removals made since binding.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             T item = items.get(position);
             if(listener!=null) {
                 listener.onItemSelected(item);
