@@ -182,4 +182,11 @@ public class NewsComment extends BaseItem {
 
         return result;
     }
+
+    @Override
+    public int hashCode() {
+        // A comment without an id equals only itself, so it keeps an identity hash.
+        String key = getPrimaryKeyId();
+        return key == null ? System.identityHashCode(this) : key.hashCode();
+    }
 }
