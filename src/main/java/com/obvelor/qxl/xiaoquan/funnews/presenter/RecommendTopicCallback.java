@@ -47,5 +47,6 @@ class RecommendTopicCallback implements HttpCallback {
 
     @Override
     public void onHttpsError(String msg) {
+        handleRecommendTopics(null);
     }
 }
