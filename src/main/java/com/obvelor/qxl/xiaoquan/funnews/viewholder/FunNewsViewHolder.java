@@ -79,7 +79,7 @@ public class FunNewsViewHolder<T> extends BaseViewHolderItem<T> implements View.
 
     public static BaseViewHolderItem build(Context context,
                                            ViewGroup parent) {
-        mContext=context;
+        mContext=context.getApplicationContext();
         View view = LayoutInflater.from(context).inflate(R.layout.xiaoquan_fun_item, parent, false);
         FunNewsViewHolder holder = new FunNewsViewHolder(view);
         return holder;
