@@ -2,6 +2,7 @@ package com.obvelor.qxl.xiaoquan.general.adapters;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.view.ViewGroup;
 
 import com.obvelor.qxl.xiaoquan.ask.fragments.XiaoQAskListFragment;
 import com.obvelor.qxl.xiaoquan.funnews.fragments.NewsListFragment;
@@ -39,6 +40,17 @@ public class XiaoQPagerAdapter extends GeneralFragmentPagerAdapter {
             askFragment = new XiaoQAskListFragment();
         }
         return askFragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (position == 0) {
+            newsFragment = (Fragment) item;
+        } else {
+            askFragment = (Fragment) item;
+        }
+        return item;
     }
 
     @Override
