@@ -34,8 +34,8 @@ public class ShareHelper {
     }
 
     /**
-     * Static and shared by every share call, so a callback set through setCallback2 applies to all
-     * later shares until it is replaced.
+     * Static and shared by every share call. A callback set through setCallback2 is cleared once a
+     * share result has been delivered to it.
      */
     private static ShareResultListener resultListener = new ShareResultListener();
 
@@ -161,8 +161,8 @@ public class ShareHelper {
     public static class ShareResultListener implements UMShareListener {
 
         /**
-         * Null until setCallback2 is called. Each handler checks it, so results are otherwise only
-         * logged.
+         * Null until setCallback2 is called, and again after a result is delivered. Each handler
+         * checks it, so results are otherwise only logged.
          */
         private ShareCallback callback;
         public void setCallback2(ShareCallback callback){
@@ -172,26 +172,32 @@ public class ShareHelper {
         @Override
         public void onResult(SHARE_MEDIA platform) {
             Log.d(TAG,"onResult>>platform"+platform);
-            if(callback != null){
-                callback.onSuccess();
+            ShareCallback cb = callback;
+            callback = null;
+            if(cb != null){
+                cb.onSuccess();
             }
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable error) {
             Log.d(TAG,"onError>>platform"+platform+",throwable:"+error.getMessage());
-            if(callback != null){
+            ShareCallback cb = callback;
+            callback = null;
+            if(cb != null){
                 // Reports no message, so the caller shows its own failure text. The platform and
                 // error message go only to the log.
-                callback.onFailure(null);
+                cb.onFailure(null);
             }
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
             Log.d(TAG,"onCancel>>platform"+platform);
-            if(callback != null){
-                callback.onCancel2();
+            ShareCallback cb = callback;
+            callback = null;
+            if(cb != null){
+                cb.onCancel2();
             }
         }
     }
