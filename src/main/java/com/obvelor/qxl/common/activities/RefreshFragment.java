@@ -551,9 +551,8 @@ public abstract class RefreshFragment<H extends RecyclerView.Adapter, T extends 
             return null;
         }
         int size = this.items.size();
-        // A single entry is not treated as a last item, so both an empty list and a one-row list
-        // give null.
-        if (size <= 1) {
+        // An empty list gives null.
+        if (size <= 0) {
             return null;
         } else {
             try {
