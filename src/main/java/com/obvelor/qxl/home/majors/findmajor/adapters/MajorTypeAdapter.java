@@ -123,6 +123,9 @@ public class MajorTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (listener != null) {
                 // This can be NO_POSITION (-1) if the row was removed before the click is handled.
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 listener.onItemClick(position);
             }
         }
