@@ -71,7 +71,7 @@ public class AskDetailQuestinViewHolder<T> extends BaseViewHolderItem<T> impleme
 
     public static BaseViewHolderItem build(Context context, ViewGroup parent) {
         // Set before constructing, so setData already sees a context.
-        AskDetailQuestinViewHolder.context = context;
+        AskDetailQuestinViewHolder.context = context.getApplicationContext();
         View view = LayoutInflater.from(context).inflate(R.layout.xiaoquan_ask_detail_activity_question, parent, false);
         return new AskDetailQuestinViewHolder(view);
     }
