@@ -28,7 +28,7 @@ class FollowCollegeFragmentListCallback implements HttpCallback {
             return;
         }
         // Both branches pass the list on, so addColleges is called on every success, even with
-        // null or empty. Only a non-empty list is saved and enriched.
+        // null or empty. An empty list is saved too; only a non-empty list is enriched.
         if (list != null && list.size() != 0) {
             LoginHelper.saveFollowedColleges(presenter.view.getHostActivity(), list);
             for (int i = 0; i < list.size(); i++) {
@@ -45,6 +45,7 @@ class FollowCollegeFragmentListCallback implements HttpCallback {
             }
             presenter.view.addColleges(list);
         } else {
+            if (list != null) LoginHelper.saveFollowedColleges(presenter.view.getHostActivity(), list);
             presenter.view.addColleges(list);
         }
     }
