@@ -41,5 +41,6 @@ class ResetPasswordCallback implements HttpCallback {
   public void onHttpsError(String error) {
     presenter.view.showUnknownError();
     presenter.showCodeError(error);
+    presenter.view.hideLoading();
   }
 }
