@@ -240,6 +240,7 @@ public class RegisterSecondFragment extends BaseFragment implements View.OnFocus
 
     @Override
     public void onRegisterSuccess(final String userName, String msg) {
+        if (getActivity() == null) return;
         // A null message falls back to the generic success string before navigation.
         if (msg == null) msg = getString(R.string.register_success);
         ToastUtils.showToastMessage(getActivity(), msg);
