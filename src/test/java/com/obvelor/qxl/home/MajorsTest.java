@@ -69,4 +69,13 @@ public class MajorsTest {
         Screens.clickText(search, "软件工程");
         assertEquals(2, AppRun.next(MajorDetailsActivity.class, 2000).get().getIntent().getBundleExtra("bundle").getInt("major_id"));
     }
+
+    @Test
+    public void searchWithAnUnderscoreListsTheMajorsItMatches() {
+        Screens.tap(findMajor().findViewById(R.id.search));
+        FindMajorSearchActivity search = AppRun.next(FindMajorSearchActivity.class, 2000).get();
+        // the query's LIKE takes "_" for any one character, so "软_" also finds 软件工程
+        ((EditText) search.findViewById(R.id.icet_search)).setText("软_");
+        assertTrue(Screens.shows(search, "软件工程"));
+    }
 }

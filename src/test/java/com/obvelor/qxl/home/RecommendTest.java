@@ -62,6 +62,16 @@ public class RecommendTest {
     }
 
     @Test
+    public void aTenDigitRankPastIntIsRefusedWithAMessage() {
+        RecommendCollegeActivity form = form();
+        ((EditText) form.findViewById(R.id.score_edit)).setText("600");
+        ((EditText) form.findViewById(R.id.rank_edit)).setText("9999999999");
+        Screens.tap(form.findViewById(R.id.submit_btn));
+        assertEquals("请输入正确的排名", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(AppRun.app()).getNextStartedActivity());
+    }
+
+    @Test
     public void listForTheScoreFiltersShowsMajorRatesAndFollows() {
         RecommendCollegeActivity form = form();
         Screens.tap(form.findViewById(R.id.local_province));
