@@ -60,6 +60,25 @@ public class FindPasswordTest {
         assertEquals(find.getString(R.string.password_diff), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void anEmptyRepeatAndAWrongCodeSayWhatIsWrong() {
+        MeSteps.newMember("13900000032", "sunqi", "oldpass1");
+        FindPasswordActivity find = openFindPassword();
+        MeSteps.type(find, R.id.tel, "13900000032");
+        MeSteps.click(find, R.id.send_code);
+        assertTrue(AppRun.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        String wrong = "000000".equals(AppRun.backend().lastCode("13900000032")) ? "111111" : "000000";
+        MeSteps.type(find, R.id.code, wrong);
+        MeSteps.type(find, R.id.new_password, "newpass2");
+        MeSteps.click(find, R.id.save);
+        assertEquals("请再次输入新密码", ShadowToast.getTextOfLatestToast());
+
+        MeSteps.type(find, R.id.re_password, "newpass2");
+        MeSteps.click(find, R.id.save);
+        AppRun.waitFor(() -> ShadowToast.shownToastCount() > 2, 5000);
+        assertEquals("验证码错误或已失效", ShadowToast.getTextOfLatestToast());
+    }
+
     private static FindPasswordActivity openFindPassword() {
         MainTagActivity main = MeSteps.meTab();
         AppRun.tap(main.findViewById(R.id.login));

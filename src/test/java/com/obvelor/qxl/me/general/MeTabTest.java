@@ -70,10 +70,14 @@ public class MeTabTest {
         MeSteps.click(edu, R.id.high_school_title);
         ActivityController<SelectUniversityActivity> select = AppRun.next(SelectUniversityActivity.class, 3000);
         AppRun.waitFor(() -> false, 300);
+        MeSteps.pick(13, 0, 0);
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(select.get()).contains("福州第一中学"), 5000));
+        MeSteps.click(select.get(), R.id.high_school_title);
         MeSteps.pick(0, 0, 1);
         assertTrue(AppRun.waitFor(() -> AppRun.texts(select.get()).contains("人大附中"), 5000));
         MeSteps.clickRow(select.get(), "人大附中");
         MeSteps.returnResult(edu, select);
+        assertTrue(AppRun.texts(edu).toString(), AppRun.texts(edu).contains("人大附中"));
         MeSteps.click(edu, R.id.hs_enter_time_title);
         MeSteps.pick(2);
         MeSteps.click(edu, R.id.hs_grade);

@@ -1,5 +1,6 @@
 package com.obvelor.qxl.me.login;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.obvelor.qxl.AppRun;
@@ -9,15 +10,19 @@ import com.obvelor.qxl.me.MeSteps;
 import com.obvelor.qxl.me.commonlist.activities.MyCommonListActivity;
 import com.obvelor.qxl.me.folllow.acitivities.MyFollowActivity;
 import com.obvelor.qxl.me.login.activities.LoginActivity;
+import com.obvelor.qxl.xiaoquan.funnews.activities.TopicDetailActivity;
+import com.obvelor.qxl.xiaoquan.funnews.activities.TopicListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Logging in from the Me tab: by user name through the login gate of "my follows", which returns
@@ -44,6 +49,27 @@ public class LoginTest {
         assertEquals(View.GONE, main.findViewById(R.id.login_register_bar).getVisibility());
         AppRun.tap(main.findViewById(R.id.follow));
         AppRun.next(MyFollowActivity.class, 3000);
+    }
+
+    @Test
+    public void publishingInATopicAsAGuestGoesOnToMyFollowsAfterTheLogin() {
+        MainTagActivity main = MeSteps.meTab();
+        AppRun.tap(main.findViewById(R.id.qanda_tab));
+        assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.hot_tab).isShown(), 3000));
+        AppRun.tap(main.findViewById(R.id.hot_tab));
+        TopicListActivity top = AppRun.next(TopicListActivity.class, 3000).get();
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(top).contains("#考研#"), 5000));
+        MeSteps.clickRow(top, "#考研#");
+        TopicDetailActivity topic = AppRun.next(TopicDetailActivity.class, 3000).get();
+        AppRun.tap(AppRun.withText(topic, "发布"));
+
+        assertTrue(AppRun.logIn(AppRun.next(LoginActivity.class, 3000).get(), "zhangsan", "123456"));
+        assertTrue("nothing opened after the login",
+                AppRun.waitFor(() -> shadowOf(AppRun.app()).peekNextStartedActivity() != null, 3000));
+        Intent next = shadowOf(AppRun.app()).getNextStartedActivity();
+        assertEquals(MyFollowActivity.class.getName(),
+                AppRun.app().getPackageManager().resolveActivity(next, 0).activityInfo.name);
+        Robolectric.buildActivity(MyFollowActivity.class, next).setup();
     }
 
     @Test

@@ -70,6 +70,32 @@ public class RegisterTest {
     }
 
     @Test
+    public void aCollegeStudentPicksACollegeFromTheSecondCityPicked() {
+        MainTagActivity main = MeSteps.meTab();
+        AppRun.tap(main.findViewById(R.id.register));
+        RegisterActivity register = AppRun.next(RegisterActivity.class, 3000).get();
+        MeSteps.click(register, R.id.opt_university_stu);
+        MeSteps.type(register, R.id.tel, "13900000022");
+        MeSteps.click(register, R.id.send_code);
+        assertTrue(AppRun.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        MeSteps.type(register, R.id.code, AppRun.backend().lastCode("13900000022"));
+        MeSteps.click(register, R.id.next);
+        assertTrue(AppRun.waitFor(() -> register.findViewById(R.id.complete) != null, 5000));
+
+        MeSteps.click(register, R.id.choose_schools);
+        ActivityController<SelectUniversityActivity> select = AppRun.next(SelectUniversityActivity.class, 3000);
+        AppRun.waitFor(() -> false, 300);
+        MeSteps.pick(0);
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(select.get()).contains("北京大学"), 3000));
+        MeSteps.click(select.get(), R.id.high_school_title);
+        MeSteps.pick(8);
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(select.get()).contains("复旦大学"), 3000));
+        MeSteps.clickRow(select.get(), "复旦大学");
+        MeSteps.returnResult(register, select);
+        assertTrue(AppRun.texts(register).toString(), AppRun.texts(register).contains("复旦大学"));
+    }
+
+    @Test
     public void agreementOpensAndAUsedNumberIsRefused() {
         MainTagActivity main = MeSteps.meTab();
         AppRun.tap(main.findViewById(R.id.register));
