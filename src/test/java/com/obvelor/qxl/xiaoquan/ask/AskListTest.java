@@ -3,6 +3,7 @@ package com.obvelor.qxl.xiaoquan.ask;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -94,6 +95,33 @@ public class AskListTest extends com.obvelor.qxl.xiaoquan.XiaoQTabTest.CleanUp {
         AppRun.tap(search.findViewById(R.id.cancel_text));
         idle();
         shows(search, "暂无数据");
+    }
+
+    @Test
+    public void aQuestionWithoutPicturesShowsNoneInARowReusedOnScrollingBack() {
+        login("13800000002", "abcdef");
+        postQuestions(token(), "食堂几点开门？", 25, "3");
+        MainTagActivity main = openMain();
+        page(main, "问答圈");
+        XiaoQAskFragment latest = list(main, 0);
+        RecyclerView rows = latest.getRecyclerView();
+        for (int n : new int[]{10, 20, 28}) { // page by page to the end of the list
+            assertTrue(AppRun.waitFor(() -> titles(latest).size() == n, 5000));
+            scrollToEnd(rows);
+        }
+        View seed = row(main, "计算机和软件工程有什么区别？"); // the seed question with a picture, at the end
+        assertTrue(((ViewGroup) seed.findViewById(R.id.iv_ngrid_layout)).getChildCount() > 0);
+        for (int k = 0; k < 20 && !AppRun.texts(main).contains("食堂几点开门？25"); k++) {
+            rows.scrollBy(0, -300); // a finger drags the list back up: the rows leaving below are reused above
+            idle();
+        }
+        shows(main, "食堂几点开门？25");
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ViewGroup pictures = (ViewGroup) rows.getChildAt(i).findViewById(R.id.iv_ngrid_layout);
+            List<String> shown = AppRun.texts(rows.getChildAt(i));
+            assertFalse(shown + " shows a picture", !shown.contains("计算机和软件工程有什么区别？")
+                    && pictures != null && pictures.isShown() && pictures.getChildCount() > 0);
+        }
     }
 
     static void postQuestions(String token, String prefix, int n, String type) {

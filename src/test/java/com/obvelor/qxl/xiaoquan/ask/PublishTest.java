@@ -136,6 +136,18 @@ public class PublishTest extends com.obvelor.qxl.xiaoquan.XiaoQTabTest.CleanUp {
         assertTrue(AppRun.waitFor(() -> feed.isVisible() && AppRun.texts(main).contains("#校园风景# 湖边的黑天鹅"), 5000));
     }
 
+    @Test
+    public void aFunPostWithItsTopicOnALineOfItsOwnIsPosted() {
+        MainTagActivity main = openTab("13800000003", "qwerty");
+        AskQuestionActivity share = openEditor(main, R.id.share_ll);
+        ((EditText) share.findViewById(R.id.ask_et)).setText("#校园风景#\n湖边的黑天鹅");
+        AppRun.tap(share.findViewById(R.id.commit_tv));
+        idle();
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), AppRun.waitFor(share::isFinishing, 15000));
+        JsonObject fun = newest("api/app/campus/fun/getLatest", "#校园风景#\n湖边的黑天鹅");
+        created("api/app/campus/fun/deleteFun", fun.get("id").getAsString(), token());
+    }
+
     static AskQuestionActivity openEditor(MainTagActivity main, int item) {
         AppRun.tap(main.findViewById(R.id.xiaoq_more));
         idle();

@@ -1,5 +1,7 @@
 package com.obvelor.qxl.xiaoquan.funnews;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.JsonArray;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -102,6 +105,20 @@ public class FunNewsDetailTest extends com.obvelor.qxl.xiaoquan.XiaoQTabTest.Cle
         clickInDialog("确定");
         assertTrue(AppRun.waitFor(() -> call("api/app/campus/fun/getFunInfo", "id", mine).get("result").getAsInt() == 0, 5000));
         clickInDialog("趣闻删除成功");
+    }
+
+    @Test
+    public void aGuestTappingTheCommentBoxIsAskedToLogInOnce() {
+        login(null, null);
+        FunNewsDetailActivity detail = open("#校园风景# 傍晚的芙蓉湖");
+        View box = ((QqEmoticonsKeyBoard) detail.findViewById(R.id.ek_bar)).getEtChat();
+        long t = SystemClock.uptimeMillis(); // a finger's tap: the box takes the focus on touch, not on click
+        box.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        box.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 10, 10, 0));
+        idle();
+        long prompts = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && find(d.getWindow().getDecorView(), "您没有登陆!") != null).count();
+        assertEquals(1, prompts);
     }
 
     static android.widget.GridView grid(View v) {
