@@ -181,15 +181,15 @@ public class NetworkUtils {
      */
     public static String runCommandGrepLine(String cmd, String tag) {
         Process process = null;
-        BufferedReader reade = null;
+        BufferedReader reader = null;
         String str = "";
         try {
             process = Runtime.getRuntime().exec(cmd);
             InputStreamReader inputReader = new InputStreamReader(
                     process.getInputStream());
-            reade = new BufferedReader(inputReader);
+            reader = new BufferedReader(inputReader);
             while (true) {
-                str = reade.readLine();
+                str = reader.readLine();
                 if (str == null || str.contains(tag))
                     break;
             }
@@ -197,9 +197,9 @@ public class NetworkUtils {
             e.printStackTrace();
             str = "";
         } finally {
-            if (reade != null) {
+            if (reader != null) {
                 try {
-                    reade.close();
+                    reader.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

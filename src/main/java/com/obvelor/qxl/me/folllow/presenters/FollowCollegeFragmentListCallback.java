@@ -34,13 +34,13 @@ class FollowCollegeFragmentListCallback implements HttpCallback {
             for (int i = 0; i < list.size(); i++) {
                 int college_id = list.get(i).getCollege_id();
                 // The id is looked up as a decimal string (105 -> "105"). Unmatched colleges keep
-                // the server's fields. Here logoPath holds the name, not a path.
-                CollegeDao schoo = DbManager.getInstance().findById(CollegeDao.class, "" + college_id);
-                if (schoo != null) {
-                    String logoPath = schoo.getCollege_name();
-                    String school_logo_path = PathUtil.toStaticUrl(schoo.getCollege_logo_path());
+                // the server's fields.
+                CollegeDao college = DbManager.getInstance().findById(CollegeDao.class, "" + college_id);
+                if (college != null) {
+                    String collegeName = college.getCollege_name();
+                    String school_logo_path = PathUtil.toStaticUrl(college.getCollege_logo_path());
                     list.get(i).setLogo(school_logo_path);
-                    list.get(i).setColleage_name(logoPath);
+                    list.get(i).setColleage_name(collegeName);
                 }
             }
             presenter.view.addColleges(list);

@@ -32,13 +32,12 @@ class FollowCollegeListCallback implements HttpCallback {
                 int college_id = list.get(i).getCollege_id();
                 // The id is looked up as a decimal string, e.g. 105 becomes "105". Colleges with
                 // no local row keep the name and logo from the server.
-                CollegeDao schoo = DbManager.getInstance().findById(CollegeDao.class, "" + college_id);
-                if (schoo != null) {
-                    // logoPath holds the college name and goes to setColleage_name.
-                    String logoPath = schoo.getCollege_name();
-                    String school_logo_path = PathUtil.toStaticUrl(schoo.getCollege_logo_path());
+                CollegeDao college = DbManager.getInstance().findById(CollegeDao.class, "" + college_id);
+                if (college != null) {
+                    String collegeName = college.getCollege_name();
+                    String school_logo_path = PathUtil.toStaticUrl(college.getCollege_logo_path());
                     list.get(i).setLogo(school_logo_path);
-                    list.get(i).setColleage_name(logoPath);
+                    list.get(i).setColleage_name(collegeName);
                 }
             }
             presenter.view.showColleges(list);
