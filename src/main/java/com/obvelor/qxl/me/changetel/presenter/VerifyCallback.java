@@ -37,7 +37,6 @@ class VerifyCallback implements HttpCallback {
                         presenter.view.onSaveFailed(response.getMessage());
                     } else if (response.getResult() == 1) {
                         String message = response.getMessage();
-                        String number = ""+response.getData();
                         if(presenter.view != null) {
                             Activity activity = presenter.view.hostActivity();
                             // Without a host activity or application, the re-login is skipped and

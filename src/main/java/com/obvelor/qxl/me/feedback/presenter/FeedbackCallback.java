@@ -27,7 +27,6 @@ class FeedbackCallback implements HttpCallback {
                 this.presenter.notifySuccess(response.getMessage());
             } else if(response.getResult() == 0) {
                 String message = response.getMessage();
-                String data = "" + response.getData();
 
                 this.presenter.notifyFailure(message);
             }

@@ -36,7 +36,6 @@ class PublishCallback implements HttpCallback<HttpResponse> {
                 presenter.showUploadError(errorString);
             } else if (response.getResult() == 1) {
                 String errorString = response.getMessage();
-                String errorString2 = "" + response.getData();
                 presenter.showError(errorString);
             }
         } catch (Exception ex) {

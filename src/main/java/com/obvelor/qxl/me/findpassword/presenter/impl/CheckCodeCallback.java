@@ -19,10 +19,9 @@ class CheckCodeCallback implements HttpCallback {
     handleResponse((HttpResponse)data);
   }
   
-  public void handleResponse(HttpResponse res) {
+  public void handleResponse(HttpResponse response) {
     // Any exception while handling the reply becomes a send error, and loading is hidden.
     try{
-      HttpResponse response = res;
       if (response == null) {
         presenter.showSendError(null);
         presenter.view.hideLoading();
@@ -32,7 +31,6 @@ class CheckCodeCallback implements HttpCallback {
         presenter.view.showUnknownError();
       } else if (response.getResult() == 1) {
         String msg = response.getMessage();
-        String data = "" + response.getData();
         // The server message, not the data field, is passed on as the success data.
         presenter.onResetSuccess(msg);
         presenter.view.showUnknownError();

@@ -19,8 +19,7 @@ class ResetCallback implements HttpCallback {
     handleResponse((HttpResponse)data);
   }
   
-  public void handleResponse(HttpResponse res) {
-    HttpResponse response = res;
+  public void handleResponse(HttpResponse response) {
     // A null response and result 0 both end in showPasswordError.
     if (response == null) {
       	presenter.showPasswordError(null);

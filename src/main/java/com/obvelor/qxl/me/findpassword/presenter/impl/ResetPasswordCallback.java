@@ -19,8 +19,7 @@ class ResetPasswordCallback implements HttpCallback {
     handleResponse((HttpResponse)data);
   }
   
-  public void handleResponse(HttpResponse res) {
-    HttpResponse response = res;
+  public void handleResponse(HttpResponse response) {
     presenter.view.showUnknownError();
     // A null response reports an error with no message.
     if (response == null) {

@@ -22,8 +22,7 @@ class SendCodeCallback implements HttpCallback {
     handleResponse((HttpResponse)data);
   }
   
-  public void handleResponse(HttpResponse res) {
-    HttpResponse response = res;
+  public void handleResponse(HttpResponse response) {
     presenter.view.showUnknownError();
     if (response == null) {
       	presenter.showResetSuccess(null);

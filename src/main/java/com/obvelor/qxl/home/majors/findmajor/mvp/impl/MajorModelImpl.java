@@ -173,8 +173,6 @@ public class MajorModelImpl implements MajorSelectionListener {
                     if (resp.getResult() == 0) {
                         view.onMajorDetailFailed();
                     } else if (resp.getResult() == 1) {
-                        String msg = resp.getMessage();
-                        String data = "" + resp.getData();
                         view.onMajorDetailLoaded();
                     }
                 }
@@ -207,7 +205,6 @@ public class MajorModelImpl implements MajorSelectionListener {
                     if (resp.getResult() == 0) {
                         view.onMajorListFailed();
                     } else if (resp.getResult() == 1) {
-                        String msg = resp.getMessage();
                         List<Major> data = resp.getData();
                         // data may be null; MajorPresenterImpl drops null lists.
                         view.showMajors(data);
@@ -239,8 +236,6 @@ public class MajorModelImpl implements MajorSelectionListener {
                     if (resp.getResult() == 0) {
                         view.onMajorLookupFailed();
                     } else if (resp.getResult() == 1) {
-                        String msg = resp.getMessage();
-                        String data = "" + resp.getData();
                         Major major = resp.getData();
                         view.showMajors(major == null ? null : Collections.singletonList(major));
                     }
@@ -271,8 +266,6 @@ public class MajorModelImpl implements MajorSelectionListener {
                     if (resp.getResult() == 0) {
                         view.onMajorTypeFailed();
                     } else if (resp.getResult() == 1) {
-                        String msg = resp.getMessage();
-                        List<MajorType> data = resp.getData();
                     }
                 }
             } catch (Exception ex) {
