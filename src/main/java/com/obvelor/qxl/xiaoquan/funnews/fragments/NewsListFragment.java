@@ -196,10 +196,9 @@ public class NewsListFragment extends RefreshFragment implements NewsListView, I
 
     @Override
     public void onCancelLikeSuccess(FunNews funNews, String message) {
-        FunNews cloneNews = funNews;
         // Changes the passed object itself, not a copy, before updating its row.
-        cloneNews.setIsLikes(0);
-        super.updateItem(cloneNews);
+        funNews.setIsLikes(0);
+        super.updateItem(funNews);
         if (message != null) {
             ToastUtils.showToastMessage(getContext(), message);
         }
