@@ -238,11 +238,11 @@ public class ImageSelectorActivity extends BaseActivity implements CropHandler,I
         super.onActivityResult(requestCode, resultCode, data);
         // 128 is the request code onTakePhoto uses for the capture intent. It is handled with the
         // uri from the crop params built just before.
-        if (requestCode == 128 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CropHelper.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             Log.e(TAG, "onPhotoCropped>>>onActivityResult: "+requestCode);
             CropHelper.handleResult(this, requestCode, resultCode, data,getCropParams().uri);
         }
-        else if (requestCode == 127 && resultCode == RESULT_OK){
+        else if (requestCode == CropHelper.REQUEST_CROP && resultCode == RESULT_OK){
             CropHelper.handleResult(this, requestCode, resultCode, data);
         }
     }
@@ -277,7 +277,7 @@ public class ImageSelectorActivity extends BaseActivity implements CropHandler,I
         }else{
             if(getContext()!=null){
                 setCropParams();
-                startActivityForResult(CropHelper.buildCaptureIntent(getCropParams().uri), 128);
+                startActivityForResult(CropHelper.buildCaptureIntent(getCropParams().uri), CropHelper.REQUEST_CAMERA);
             }
         }
 

@@ -26,12 +26,12 @@ class ChooseListener implements ChooseDialog.OnChooseListener {
         // match the checks in onActivityResult.
         activity.cropParams.uri = CropHelper.buildUri();
         intent = CropHelper.buildCaptureIntent(activity.cropParams.uri);
-        activity.startActivityForResult(intent, 128);
+        activity.startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
         break;
       case 1:
         activity.dismissPickDialog();
         intent = CropHelper.buildCropFromGalleryIntent();
-        activity.startActivityForResult(intent, 129);
+        activity.startActivityForResult(intent, CropHelper.REQUEST_PICK);
         break;
       default:
         break;

@@ -344,10 +344,10 @@ public class MeSettingActivity extends BaseActivity implements CropHandler, Sett
 
         // Only successful results reach CropHelper: 128 (camera) and 129 (gallery) from
         // ChooseListener, plus 127. Cancels and other codes go straight to super.
-        if (resultCode == RESULT_OK && (requestCode == 128 || requestCode == 127 || requestCode == 129)) {
+        if (resultCode == RESULT_OK && (requestCode == CropHelper.REQUEST_CAMERA || requestCode == CropHelper.REQUEST_CROP || requestCode == CropHelper.REQUEST_PICK)) {
             // Only 127 shows the progress dialog. onCropCancel, onCropFailed and the failure paths
             // hide it.
-            if (resultCode == RESULT_OK && requestCode == 127) {
+            if (resultCode == RESULT_OK && requestCode == CropHelper.REQUEST_CROP) {
                 showProgress();
             }
             CropHelper.handleResult(MeSettingActivity.this, requestCode, resultCode, data);

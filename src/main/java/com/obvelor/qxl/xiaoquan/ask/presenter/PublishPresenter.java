@@ -183,12 +183,12 @@ public class PublishPresenter
         }
         // Request code 128 is the capture started by takePhoto. The crop uri must still be the one
         // prepared there.
-        if (requestCode == 128 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CropHelper.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             //拍照成功
             CropHelper.handleResult(this, requestCode, resultCode, data, getCropParams().uri);
             return;
         }
-        if (requestCode == 127 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CropHelper.REQUEST_CROP && resultCode == Activity.RESULT_OK) {
             CropHelper.handleResult(this, requestCode, resultCode, data);
             return;
         }
@@ -396,7 +396,7 @@ public class PublishPresenter
         prepareCropParams();
         // Request code 128 must match the capture branch in onActivityResult. prepareCropParams
         // has to run first so the uri exists.
-        context.startActivityForResult(CropHelper.buildCaptureIntent(getCropParams().uri), 128);
+        context.startActivityForResult(CropHelper.buildCaptureIntent(getCropParams().uri), CropHelper.REQUEST_CAMERA);
     }
 
     @Override
