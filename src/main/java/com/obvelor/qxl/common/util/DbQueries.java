@@ -1,5 +1,6 @@
 package com.obvelor.qxl.common.util;
 
+import com.obvelor.qxl.common.db.DbConstants;
 import android.content.Context;
 
 import com.litesuits.orm.db.assit.QueryBuilder;
@@ -24,7 +25,7 @@ public class DbQueries {
     public static String getMajorName(Context context, String majorId) {
         String majorName = "";
         try {
-            DbManager db = DbManager.getInstance(context, "gaokao");
+            DbManager db = DbManager.getInstance(context, DbConstants.GAOKAO_DB_NAME);
             MajorDao major = db.findById(MajorDao.class, "" + majorId);
             majorName = major.getName();
         } catch (Exception e) {
@@ -39,7 +40,7 @@ public class DbQueries {
     public static String getCollegeName(Context context, String collegeId) {
         String collegeName = "";
         try {
-            DbManager db = DbManager.getInstance(context, "gaokao");
+            DbManager db = DbManager.getInstance(context, DbConstants.GAOKAO_DB_NAME);
             CollegeDao college = db.findById(CollegeDao.class, "" + collegeId);
             collegeName = college.getCollege_name();
         } catch (Exception e) {
@@ -54,7 +55,7 @@ public class DbQueries {
     public static String getCollegeNameById(Context context, String collegeId) {
         String collegeName = "";
         try {
-            DbManager db = DbManager.getInstance(context, "gaokao");
+            DbManager db = DbManager.getInstance(context, DbConstants.GAOKAO_DB_NAME);
             CollegeDao college = db.findById(CollegeDao.class, "" + collegeId);
             collegeName = college.getCollege_name();
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.obvelor.qxl.common.net.api;
 
+import com.obvelor.qxl.common.api.FollowConstants;
 import android.content.Context;
 
 import com.obvelor.qxl.common.api.ApiClient;
@@ -21,7 +22,7 @@ public class FollowApi extends ApiClient {
         try {
             Call call = service.getFollowList(userId);
             call.enqueue(new HttpResponseCallback<>(callback));
-            putCall("get_follows", call);
+            putCall(FollowConstants.FollowActions.GET_FOLLOWS, call);
         } catch (Exception ex) {
             ex.printStackTrace();
             if (callback != null) {
@@ -35,7 +36,7 @@ public class FollowApi extends ApiClient {
      */
     @Override
     public void cancelAll() {
-        super.cancelCall("get_follows");
+        super.cancelCall(FollowConstants.FollowActions.GET_FOLLOWS);
     }
 
     /**

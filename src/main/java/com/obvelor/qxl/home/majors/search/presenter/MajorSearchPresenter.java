@@ -1,5 +1,6 @@
 package com.obvelor.qxl.home.majors.search.presenter;
 
+import com.obvelor.qxl.common.db.DbConstants;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -23,7 +24,7 @@ public class MajorSearchPresenter implements MajorSearchContract {
 
     public MajorSearchPresenter(MajorSearchView view, Context context) {
         this.view = view;
-        database = DbManager.getInstance(context, "gaokao");
+        database = DbManager.getInstance(context, DbConstants.GAOKAO_DB_NAME);
         hotMajorsRequest = new HomeApi(view.getActivity());
     }
 

@@ -1,5 +1,6 @@
 package com.obvelor.qxl.home.recommend.collegelist.presenter.impl;
 
+import com.obvelor.qxl.common.db.DbConstants;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -42,7 +43,7 @@ public class RecommendCollegePresenterImpl implements RecommendCollegePresenter 
         this.activity = activity;
         inflater = LayoutInflater.from(activity.onShow());
         recommendApi = new RecommendApi(activity.onShow());
-        dbManager = DbManager.getInstance(activity.onShow(), "gaokao");
+        dbManager = DbManager.getInstance(activity.onShow(), DbConstants.GAOKAO_DB_NAME);
     }
 
     @Override
