@@ -428,12 +428,12 @@ public class MeSettingActivity extends BaseActivity implements CropHandler, Sett
         // Only FACE uploads are handled here. key_type picks failure, success or tip,
         // and an empty type does nothing.
         if (action == PictureAction.FACE) {
-            String type = bundle.getString("key_type");
+            String type = bundle.getString(ImageEventType.KEY_TYPE);
             if (!TextUtils.isEmpty(type)) {
-                if (type.equals("event_post_fail")) {
+                if (type.equals(ImageEventType.EVENT_POST_FAIL)) {
                     onEditFailed(getString(R.string.upload_face_failure));
-                } else if (type.equals("event_post_success")) {
-                    ArrayList<String> images = bundle.getStringArrayList("key_image_url");
+                } else if (type.equals(ImageEventType.EVENT_POST_SUCCESS)) {
+                    ArrayList<String> images = bundle.getStringArrayList(ImageEventType.KEY_IMAGE_URL);
                     // A success event that carries no URLs is reported as a failure.
                     if (images == null || images.size() <= 0) {
                         showMessage(getString(R.string.upload_face_failure));
@@ -441,7 +441,7 @@ public class MeSettingActivity extends BaseActivity implements CropHandler, Sett
                     } else {
                         showEmailPlaceholderGuard(images);
                     }
-                } else if (type.equals("event_tip")) {
+                } else if (type.equals(ImageEventType.EVENT_TIP)) {
                     // tip events are ignored here
                 }
             }

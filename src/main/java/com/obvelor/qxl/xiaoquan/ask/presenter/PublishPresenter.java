@@ -571,14 +571,14 @@ public class PublishPresenter
         }
         if (type == PictureAction.QUESTION || type == PictureAction.FUN) {
             //解析事件类型的代码 key_type
-            String eventType = bundle.getString("key_type");
+            String eventType = bundle.getString(ImageEventType.KEY_TYPE);
             if (!TextUtils.isEmpty(eventType)) {
-                if (eventType.equals("event_post_fail")) {
+                if (eventType.equals(ImageEventType.EVENT_POST_FAIL)) {
                     this.showPostError("上传图片失败");
-                } else if (eventType.equals("event_post_success")) {
-                    ArrayList<String> imageUrlList = bundle.getStringArrayList("key_image_url");
+                } else if (eventType.equals(ImageEventType.EVENT_POST_SUCCESS)) {
+                    ArrayList<String> imageUrlList = bundle.getStringArrayList(ImageEventType.KEY_IMAGE_URL);
                     this.submitPost(this.categoryId, content, imageUrlList, accessToken);
-                } else if (eventType.equals("event_tip")) {
+                } else if (eventType.equals(ImageEventType.EVENT_TIP)) {
                     // 进度提示不处理
                 }
             }

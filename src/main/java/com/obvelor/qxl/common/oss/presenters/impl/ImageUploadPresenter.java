@@ -84,23 +84,23 @@ public class ImageUploadPresenter extends OssUploader implements Startable {
     @Override
     public void onSuccess() {
         Bundle b = new Bundle();
-        b.putString("key_type", "event_post_success");
-        b.putStringArrayList("key_image_url", uploadedUrls);
+        b.putString(ImageEventType.KEY_TYPE, ImageEventType.EVENT_POST_SUCCESS);
+        b.putStringArrayList(ImageEventType.KEY_IMAGE_URL, uploadedUrls);
         EventBus.getDefault().post(new ImageEventType(b, pictureAction));
     }
 
     @Override
     public void onFail() {
         Bundle b = new Bundle();
-        b.putString("key_type", "event_post_fail");
+        b.putString(ImageEventType.KEY_TYPE, ImageEventType.EVENT_POST_FAIL);
         EventBus.getDefault().post(new ImageEventType(b, pictureAction));
     }
 
     @Override
     public void onTip(int position) {
         Bundle b = new Bundle();
-        b.putString("key_type", "event_tip");
-        b.putInt("key_position", position);
+        b.putString(ImageEventType.KEY_TYPE, ImageEventType.EVENT_TIP);
+        b.putInt(ImageEventType.KEY_POSITION, position);
         EventBus.getDefault().post(new ImageEventType(b, pictureAction));
     }
 
