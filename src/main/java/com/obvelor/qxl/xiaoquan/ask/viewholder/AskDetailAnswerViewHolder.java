@@ -129,18 +129,18 @@ public class AskDetailAnswerViewHolder<T> extends BaseViewHolderItem<T> implemen
 
 
                     // name colours depend on the author's sex
-                    String mColorName = "#00c0e3", paraentNameColor = "#00c0e3";
+                    String mColorName = SexType.MALE_COLOR, paraentNameColor = SexType.MALE_COLOR;
                     // Every sex value other than FEMAIL gets the blue colour.
                     if (mMember.getSex() == SexType.FEMAIL.getSexTypeInt()) {
-                        mColorName = "#f855bc";
+                        mColorName = SexType.FEMALE_COLOR;
                     } else {
-                        mColorName = "#00c0e3";
+                        mColorName = SexType.MALE_COLOR;
                     }
 
                     if (mAskDetailAnswer.getParentAuthorSex() == SexType.FEMAIL.getSexTypeInt()) {
-                        paraentNameColor = "#f855bc";
+                        paraentNameColor = SexType.FEMALE_COLOR;
                     } else {
-                        paraentNameColor = "#00c0e3";
+                        paraentNameColor = SexType.MALE_COLOR;
                     }
 
                     String mParentAuthorName = mAskDetailAnswer.getParentAuthorName();

@@ -127,7 +127,7 @@ public class AskDetailQuestinViewHolder<T> extends BaseViewHolderItem<T> impleme
 
                     ListMemberModel mMember = mAskDetailQuestion.getMember();
                     // Blue stays the username colour when member is null.
-                    String colorStr = "#00c0e3";
+                    String colorStr = SexType.MALE_COLOR;
 
                     if (mMember != null) {
                         // Ids are compared as strings. The check is skipped, leaving follow shown,
@@ -138,9 +138,9 @@ public class AskDetailQuestinViewHolder<T> extends BaseViewHolderItem<T> impleme
                         }
 
                         if (mMember.getSex() == SexType.FEMAIL.getSexTypeInt()) {
-                            colorStr = "#f855bc";
+                            colorStr = SexType.FEMALE_COLOR;
                         } else {
-                            colorStr = "#00c0e3";
+                            colorStr = SexType.MALE_COLOR;
                         }
                         String mNickName = mMember.getNickname();
                         TopicSpanUtils.setHtmlText(username, true, mNickName, colorStr);

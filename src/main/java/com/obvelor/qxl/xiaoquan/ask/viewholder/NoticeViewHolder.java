@@ -114,10 +114,10 @@ public class NoticeViewHolder<T> extends BaseViewHolderItem<T> implements
 						// Appending "" makes name a non-null string even when the nickname is
 						// null.
 						String name = objectObj.getNickname() + "";
-						String color = "#00c0e3";
+						String color = SexType.MALE_COLOR;
 						// The default colour is replaced only when the sex matches SexType.FEMAIL.
 						if (objectObj.getSex() == SexType.FEMAIL.getSexTypeInt()) {
-							color = "#f855bc";
+							color = SexType.FEMALE_COLOR;
 						}
 						TopicSpanUtils.setHtmlText(name_tv, true,
 								TopicSpanUtils.truncateBytes(name, 0, 20, "Utf-8"), color);

@@ -96,8 +96,8 @@ public class CommentViewHolderItem<T> extends BaseViewHolderItem<T> implements V
                     usernameView.setMovementMethod(LinkMovementMethod.getInstance());
                     // One color is used for SexType.FEMAIL and the other for any other value,
                     // including unknown ones.
-                    String usercolor=member.getSex()==SexType.FEMAIL.getSexTypeInt()?"#f855bc":"#00c0e3";
-                    String parentColor=comment.getParentAuthorSex()==SexType.FEMAIL.getSexTypeInt()?"#f855bc":"#00c0e3";
+                    String usercolor=member.getSex()==SexType.FEMAIL.getSexTypeInt()?SexType.FEMALE_COLOR:SexType.MALE_COLOR;
+                    String parentColor=comment.getParentAuthorSex()==SexType.FEMAIL.getSexTypeInt()?SexType.FEMALE_COLOR:SexType.MALE_COLOR;
                     // With a parent author the line shows the commenter and the replied-to name,
                     // each in its own color; otherwise it shows only the commenter.
                     if (!TextUtils.isEmpty(parentName)){

@@ -138,7 +138,7 @@ public class FunNewsViewHolder<T> extends BaseViewHolderItem<T> implements View.
                 // Without a member, name, intro and avatar keep what the row showed before.
                 if (member != null) {
                     // The nickname is not truncated here, unlike in the comment row.
-                    String color = member.getSex() == SexType.FEMAIL.getSexTypeInt() ? "#f855bc" : "#00c0e3";
+                    String color = member.getSex() == SexType.FEMAIL.getSexTypeInt() ? SexType.FEMALE_COLOR : SexType.MALE_COLOR;
                     TopicSpanUtils.setHtmlText(nicNameView, true, member.getNickname() + "", color);
                     // Same intro rule as the comment row: "." only between parts, with a trailing
                     // space after branch, major and grade.

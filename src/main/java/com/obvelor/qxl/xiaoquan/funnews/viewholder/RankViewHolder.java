@@ -164,9 +164,9 @@ public class RankViewHolder<T> extends BaseViewHolderItem<T> implements View.OnC
                     //   昵称
                     String nic = entity.getNickname() == null ? "" : entity.getNickname();
                     // The female sex value gets pink; any other value keeps the default blue.
-                    String color = "#00c0e3";
+                    String color = SexType.MALE_COLOR;
                     if (entity.getSex() == SexType.FEMAIL.getSexTypeInt())
-                        color = "#f855bc";
+                        color = SexType.FEMALE_COLOR;
                     // The nickname was turned from null into an empty string first, so truncation
                     // always receives a string.
                     TopicSpanUtils.setHtmlText(nicNameView, true, TopicSpanUtils.truncateBytes(nic, 0, 20, "Utf-8"), color);
