@@ -15,7 +15,7 @@ public class TypefaceLoader {
      */
     public static Typeface getTypeface(Context context, String name) {
         Typeface typeface;
-        Typeface typeface2;
+        Typeface result;
         AssetManager assetManager;
         synchronized (fontCache) {
             if (!fontCache.containsKey(name)) {
@@ -26,11 +26,11 @@ public class TypefaceLoader {
                 } catch (RuntimeException e2) {
                     typeface = null;
                 }
-                typeface2 = typeface;
+                result = typeface;
             } else {
-                typeface2 = fontCache.get(name);
+                result = fontCache.get(name);
             }
         }
-        return typeface2;
+        return result;
     }
 }

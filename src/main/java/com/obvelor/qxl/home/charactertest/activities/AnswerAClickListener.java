@@ -34,7 +34,7 @@ class AnswerAClickListener implements View.OnClickListener {
         );
 
         // The chosen side's type is passed first, the other second.
-        activity.questionPresenter.saveAnswer(question.getaType(), question.getbType());
+        activity.testModel.saveAnswer(question.getaType(), question.getbType());
         if (! activity.checkFinished(index)) {
             activity.scheduleQuestion(questions, index);
         }

@@ -34,7 +34,7 @@ class AnswerBClickListener implements View.OnClickListener {
         );
 
         // B's type goes first here, the reverse of choice A.
-        activity.questionPresenter.saveAnswer(question.getbType(), question.getaType());
+        activity.testModel.saveAnswer(question.getbType(), question.getaType());
         if (! activity.checkFinished(index)) {
             activity.scheduleQuestion(questions, index);
         }

@@ -39,7 +39,7 @@ public class MajorVersionActivity extends BaseActivity implements MajorVersionVi
     @Bind(R.id.question_linear_B) LinearLayout questionLinearBLayout;
     @Bind(R.id.major_version) LinearLayout majorVersionLayOut;
 
-    CharacterTestModel questionPresenter;
+    CharacterTestModel testModel;
     Handler handler;
 
     @Override
@@ -58,8 +58,8 @@ public class MajorVersionActivity extends BaseActivity implements MajorVersionVi
     private void initPresenter() {
         // Runs once per screen, before any answer is saved or any question shown.
         handler = new Handler();
-        questionPresenter = new CharacterTestModel(this);
-        questionPresenter.reset();
+        testModel = new CharacterTestModel(this);
+        testModel.reset();
     }
 
     /**
@@ -165,7 +165,7 @@ public class MajorVersionActivity extends BaseActivity implements MajorVersionVi
      */
     boolean checkFinished(int index) {
         if ((index - 1) == 48) {
-            String lastAnswer = questionPresenter.getLastAnswer();
+            String lastAnswer = testModel.getLastAnswer();
 
             recordCharacterType(lastAnswer);
 
@@ -179,7 +179,7 @@ public class MajorVersionActivity extends BaseActivity implements MajorVersionVi
      * If no type matches the name, nothing navigates and the screen stays open.
      */
     private void recordCharacterType(String characterName) {
-        CharacterType characterType = questionPresenter.findTypeByName(characterName);
+        CharacterType characterType = testModel.findTypeByName(characterName);
 
         if (characterType != null) {
             CharacterTypeItem characterTypeItem = new CharacterTypeItem(characterType);

@@ -61,19 +61,19 @@ public class FindUniversityViewHolder <T> extends BaseViewHolderItem<T>  impleme
     public BaseViewHolderItem setData(T data) {
 
         this.data = data;
-        CollegeDao ykData = null;
+        CollegeDao college = null;
         // Data that isn't a CollegeDao, including null, is still kept for clicks but leaves the
         // views as they were.
         if (this.data != null && this.data instanceof CollegeDao) {
-            ykData = (CollegeDao) data;
+            college = (CollegeDao) data;
         } else {
             return this;
         }
 
-        if (ykData != null){
+        if (college != null){
 
-            String name = ykData.getCollege_name();
-            String url = ykData.getCollege_logo_path();
+            String name = college.getCollege_name();
+            String url = college.getCollege_logo_path();
 
             ImageLoader
                     .getInstance(img.getContext()).load(PathUtil.toStaticUrl(url))

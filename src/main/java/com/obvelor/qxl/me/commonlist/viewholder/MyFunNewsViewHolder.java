@@ -99,17 +99,17 @@ public class MyFunNewsViewHolder<T> extends BaseViewHolderItem<T> implements Vie
 
         if (this.data != null) {
             if (this.data instanceof FunNews) {
-                FunNews listType = (FunNews) this.data;
-                if (listType != null) {
+                FunNews news = (FunNews) this.data;
+                if (news != null) {
                     imageDel.setVisibility(View.VISIBLE);
-                    timeView.setText(TimeUtils.formatTimestamp(listType.getAddTs(), 3));
+                    timeView.setText(TimeUtils.formatTimestamp(news.getAddTs(), 3));
                     // Allows the title to wrap over several lines before topic links are applied
                     // to it.
                     contentView.setSingleLine(false);
-                    TopicSpanUtils.linkTopics(contentView, listType.getTitle());
+                    TopicSpanUtils.linkTopics(contentView, news.getTitle());
                     // Held final so the click listener opens the same list that was displayed,
                     // starting at the tapped index. The listener is reset on every bind.
-                    final List<String> photoPaths = listType.getPhotoPaths();
+                    final List<String> photoPaths = news.getPhotoPaths();
                     if (photoPaths != null && photoPaths.size() > 0) {
                         imageLinearLayout.setVisibility(View.VISIBLE);
                         imageLinearLayout.setImages(photoPaths);
@@ -126,14 +126,14 @@ public class MyFunNewsViewHolder<T> extends BaseViewHolderItem<T> implements Vie
                     }
 
                     // Appending "" turns the count into its text form before it is set.
-                    this.commentView.setText(listType.getCommentCount() + "");
+                    this.commentView.setText(news.getCommentCount() + "");
                     // Agree tab clickability follows the item's flag, which agreeClick clears.
-                    agreeTabView.setClickable(listType.isClickAble());
+                    agreeTabView.setClickable(news.isClickAble());
 
-                    this.agreeView.setText(listType.getLikeCount() + "");
+                    this.agreeView.setText(news.getLikeCount() + "");
                     // Only the exact AGREE state shows the active icon; every other value shows
                     // the plain one.
-                    if (listType.getIsLikes() == AgreeState.AGREE.getStateInt()) {
+                    if (news.getIsLikes() == AgreeState.AGREE.getStateInt()) {
                         this.agreeImageView.setImageResource(R.mipmap.icon_good_active);
                     } else {
                         this.agreeImageView.setImageResource(R.mipmap.icon_good);
@@ -141,7 +141,7 @@ public class MyFunNewsViewHolder<T> extends BaseViewHolderItem<T> implements Vie
                     }
                     // Nickname, the description line and the avatar are updated only when a member
                     // is present.
-                    Member member = listType.getMember();
+                    Member member = news.getMember();
                     if (member != null) {
                         nicNameView.setText(member.getNickname());
                         String des = "";

@@ -175,12 +175,12 @@ public class FollowCollegeFragment<T extends BaseItem> extends RefreshFragment i
                                 requestRefresh();
                                 break;
                             case 1:
-                                FollowCollege currentQuestion = (FollowCollege) event.getData();
+                                FollowCollege followedCollege = (FollowCollege) event.getData();
                                 // Events whose college id is 0 are ignored.
-                                if (currentQuestion != null && currentQuestion.getCollege_id() != 0) {
+                                if (followedCollege != null && followedCollege.getCollege_id() != 0) {
                                     // indexOf compares with equals; -1 means the college is not
                                     // listed, and nothing happens.
-                                    int index = items.indexOf(currentQuestion);
+                                    int index = items.indexOf(followedCollege);
                                     if (index != -1) {
                                         FollowCollege college = (FollowCollege) items.get(index);
                                         if (college != null) {

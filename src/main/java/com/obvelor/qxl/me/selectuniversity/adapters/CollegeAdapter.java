@@ -127,8 +127,8 @@ public class CollegeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // The position is read at click time, so it reflects inserts and removals made
                 // after binding.
                 int position = getAdapterPosition();
-               CollegeDao semester = colleges.get(position);
-                listener.returnCollege(semester);
+               CollegeDao college = colleges.get(position);
+                listener.returnCollege(college);
             }
         }
     }

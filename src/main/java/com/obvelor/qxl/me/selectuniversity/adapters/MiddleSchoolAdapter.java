@@ -92,8 +92,8 @@ public class MiddleSchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Position may be 0..size. The row is added before notifying so getItemCount already includes
      * it.
      */
-    public void insertSchool(MiddleSchool app, int position){
-        schools.add(position,app);
+    public void insertSchool(MiddleSchool school, int position){
+        schools.add(position,school);
         notifyItemInserted(position);
     }
 
@@ -128,10 +128,10 @@ public class MiddleSchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // The position is read at click time, so it reflects inserts and removals made
                 // after binding.
                 int position = getAdapterPosition();
-                MiddleSchool semester = schools.get(position);
+                MiddleSchool school = schools.get(position);
                 // A null entry in the list is ignored on click.
-                if(semester != null) {
-                    listener.returnMiddleSchool(semester);
+                if(school != null) {
+                    listener.returnMiddleSchool(school);
                 }
             }
         }

@@ -31,16 +31,16 @@ class BatchMessageHandler extends Handler {
             // either way.
             case 0:
                 String file0 = b.getString("localFilePath");
-                String file1 = b.getString("targetFilePath");
+                String targetPath = b.getString("targetFilePath");
                 b.getInt("id");
                 File local = new File(file0);
-                File temp = new File(file1);
+                File temp = new File(targetPath);
                 if (local != null && temp != null) {
                     if (local.length() > temp.length()) {
                         thread.uploader.compressedFiles.add(temp);
                     }
                 }
-                thread.uploader.compressedPaths.add(file1);
+                thread.uploader.compressedPaths.add(targetPath);
                 if (failed) {
                     thread.uploader.deleteCompressed();
                     break;

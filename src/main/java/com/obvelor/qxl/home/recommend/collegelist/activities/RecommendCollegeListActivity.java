@@ -400,14 +400,14 @@ public class RecommendCollegeListActivity extends BaseActivity implements Recomm
         if (!(event.getData() instanceof FollowCollege)) {
             return;
         }
-        FollowCollege reponse = null;
+        FollowCollege followed = null;
         if (event.getData() instanceof FollowCollege) {
-            reponse = (FollowCollege) event.getData();
+            followed = (FollowCollege) event.getData();
         }
-        if (reponse == null || reponse.getCollege_id() == 0) {
+        if (followed == null || followed.getCollege_id() == 0) {
             return;
         }
-        int id = reponse.getCollege_id();
+        int id = followed.getCollege_id();
         CollegeRecommend current = null;
         for (CollegeRecommend recommend : recommends) {
             if (recommend == null || recommend.getCollege_id() == 0) continue;
