@@ -240,10 +240,10 @@ public class AskQuestionActivity extends BaseActivity implements QqEmoticonsImag
         // text is shown.
         switch (jumpType) {
             case 0:
-                setTitle(null);
+                onAskFailure(null);
                 break;
             case 1:
-                setContent(null);
+                onShareFailure(null);
                 break;
             default:
                 break;
@@ -268,7 +268,7 @@ public class AskQuestionActivity extends BaseActivity implements QqEmoticonsImag
     }
 
     @Override
-    public void setAnswerText(String response) {
+    public void onAskSuccess(String response) {
         // Ask succeeded: a null response falls back to the default text, an empty XiaoQQuestion is
         // posted with code 3, then the screen closes.
         cancleLoadingDialog();
@@ -283,7 +283,7 @@ public class AskQuestionActivity extends BaseActivity implements QqEmoticonsImag
     }
 
     @Override
-    public void setTitle(String response) {
+    public void onAskFailure(String response) {
         // Ask failed: a null response falls back to the default failure text; the screen stays
         // open.
         cancleLoadingDialog();
@@ -294,7 +294,7 @@ public class AskQuestionActivity extends BaseActivity implements QqEmoticonsImag
     }
 
     @Override
-    public void setHint(String response) {
+    public void onShareSuccess(String response) {
         cancleLoadingDialog();
         if (response == null) {
             response = "分享成功";
@@ -308,7 +308,7 @@ public class AskQuestionActivity extends BaseActivity implements QqEmoticonsImag
     }
 
     @Override
-    public void setContent(String response) {
+    public void onShareFailure(String response) {
         // Share failed: a null response falls back to the default text; the screen stays open.
         cancleLoadingDialog();
 
@@ -380,7 +380,7 @@ public class AskQuestionActivity extends BaseActivity implements QqEmoticonsImag
     @Override
     public void setSubmitEnabled(boolean eanbled) {
         // Toggles the image grid's visibility, not the commit button; commit_tv is handled by
-        // setViewsVisible.
+        // setCommitEnabled.
         if (eanbled) {
             nine_grid_layout.setVisibility(View.VISIBLE);
         } else {
@@ -394,8 +394,8 @@ public class AskQuestionActivity extends BaseActivity implements QqEmoticonsImag
     }
 
     @Override
-    public void setViewsVisible(boolean eanbled) {
-        commit_tv.setEnabled(eanbled);
+    public void setCommitEnabled(boolean enabled) {
+        commit_tv.setEnabled(enabled);
     }
 
     @Override
@@ -462,7 +462,7 @@ public class AskQuestionActivity extends BaseActivity implements QqEmoticonsImag
             //防止多次提交
             setLoading(false);
             // Nothing in this class enables the button again.
-            setViewsVisible(false);
+            setCommitEnabled(false);
             content = ask_et.getText().toString();
             // The third argument is always null here.
             presenter.publish(questionType, content, null);

@@ -21,15 +21,15 @@ public interface AskQuestionView {
 
     void setUploadProgress(int maxPos);
 
-    void setViewsVisible(boolean visible);
+    void setCommitEnabled(boolean enabled);
 
     void dismissDialog();
 
     Activity getActivity();
 
-    void setAnswerText(String string);
+    void onAskSuccess(String response);
 
-    void setHint(String hint);
+    void onShareSuccess(String response);
 
     void setSubmitEnabled(boolean enabled);
 
@@ -41,7 +41,7 @@ public interface AskQuestionView {
 
     void hideLoading();
 
-    void setTitle(String labelTitle);
+    void onAskFailure(String response);
 
     void setEnabled(boolean enabled);
 
@@ -57,5 +57,5 @@ public interface AskQuestionView {
 
     void showToast(String message);
 
-    void setContent(String toString);
+    void onShareFailure(String response);
 }

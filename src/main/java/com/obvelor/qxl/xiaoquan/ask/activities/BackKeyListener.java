@@ -22,7 +22,7 @@ class BackKeyListener implements DialogInterface.OnKeyListener {
             try {
                 activity.setLoading(true);
                 MultiPutObjectManager.getInstance().cancelUpload();
-                activity.setViewsVisible(true);
+                activity.setCommitEnabled(true);
                 if (activity.handleDialog != null) {
                     activity.handleDialog.dismiss();
                 }

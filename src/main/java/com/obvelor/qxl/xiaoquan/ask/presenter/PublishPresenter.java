@@ -276,25 +276,25 @@ public class PublishPresenter
      */
     @Override
     public void publish(String categoryId, String content, ArrayList<String> tags) {
-        // Every rejected step calls setViewsVisible(true) before returning. A missing user or token
+        // Every rejected step calls setCommitEnabled(true) before returning. A missing user or token
         // clears the images and submits nothing.
         if (view == null) return;
         Activity context = view.getActivity();
         if (context == null) return;
         AppContext myApp = (AppContext) context.getApplicationContext();
         if (myApp == null) {
-            view.setViewsVisible(true);
+            view.setCommitEnabled(true);
             view.showImageGrid();
             return;
         }
         User user = myApp.getSession();
 
         if (user == null || TextUtils.isEmpty(user.getAccessToken())) {
-            view.setViewsVisible(true);
+            view.setCommitEnabled(true);
             view.clearImages();
         } else {
             if (TextUtils.isEmpty(content)) {
-                view.setViewsVisible(true);
+                view.setCommitEnabled(true);
                 view.showEmpty();
                 return;
             }
@@ -305,7 +305,7 @@ public class PublishPresenter
                     // A question needs a category. Null, "" and "-1" are rejected; -1 is also the
                     // id TypeFilterPresenter gives its all-types option.
                     if (categoryId == null || "".equals(categoryId) || "-1".equals(categoryId)) {
-                        view.setViewsVisible(true);
+                        view.setCommitEnabled(true);
                         view.hideKeyboard();
                         return;
                     }
@@ -319,12 +319,12 @@ public class PublishPresenter
                         boolean isMatch = content.matches("(?s)^.*[#].*[#].*$");
                         Log.e(tag, "isMatch：" + isMatch);
                         if (!isMatch) {
-                            view.setViewsVisible(true);
+                            view.setCommitEnabled(true);
                             view.showToast("发布的话题要带两个'#'");
                             return;
                         }
                         if (isMatch && strings.length <= 1) {
-                            view.setViewsVisible(true);
+                            view.setCommitEnabled(true);
                             view.showToast("发布的话题要有内容");
                             return;
                         }
@@ -486,17 +486,17 @@ public class PublishPresenter
 
     @Override
     public void showQuestionError(String message) {
-        this.view.setViewsVisible(true);
+        this.view.setCommitEnabled(true);
         if (view != null) {
-            view.setAnswerText(message);
+            view.onAskSuccess(message);
         }
     }
 
     @Override
     public void showFunError(String message) {
-        this.view.setViewsVisible(true);
+        this.view.setCommitEnabled(true);
         if (this.view != null) {
-            this.view.setHint(message);
+            this.view.onShareSuccess(message);
         }
     }
 
@@ -516,17 +516,17 @@ public class PublishPresenter
 
     @Override
     public void showPostError(String message) {
-        this.view.setViewsVisible(true);
+        this.view.setCommitEnabled(true);
         if (view != null) {
-            view.setTitle(message);
+            view.onAskFailure(message);
         }
     }
 
     @Override
     public void showPostFailure(String message) {
-        this.view.setViewsVisible(true);
+        this.view.setCommitEnabled(true);
         if (view != null) {
-            view.setContent(message);
+            view.onShareFailure(message);
         }
     }
 
