@@ -13,12 +13,12 @@ import java.util.ArrayList;
  */
 public interface AnswerPublishView{
     void prepareCropParams();
-    void showError(String message);
+    void showPublishSuccess(String message);
     void refreshImageGrid();
     void handlePickedImages(Intent data);
     void appendPickedImages(Intent data);
     void onItemClick(View view, int position);
-    void showQuestionError(String message);
+    void showAskSuccess(String message);
     void uploadImages(ArrayList<String> imageUrlList);
     void showPickDialog();
     void dismissPickDialog();
@@ -28,8 +28,8 @@ public interface AnswerPublishView{
     void submitPost(String categoryId, String content, ArrayList<String> imageUrls, String accessToken);
     void onEventAsync(ImageEventType event);
     void openGallery();
-    void showFunError(String message);
-    void showUploadError(String message);
-    void showPostError(String message);
-    void showPostFailure(String message);
+    void showShareSuccess(String message);
+    void showPublishFailure(String message);
+    void showAskFailure(String message);
+    void showShareFailure(String message);
 }

@@ -20,26 +20,26 @@ class PublishCallback implements HttpCallback<HttpResponse> {
 
     @Override
     public void onHttpsError(String errorString) {
-        presenter.showUploadError(errorString);
+        presenter.showPublishFailure(errorString);
     }
 
     /**
-     * Result 0 goes to showUploadError, and result 1 goes to showError with the message. Any other
-     * result is ignored. Null responses and exceptions both give showUploadError(null).
+     * Result 0 goes to showPublishFailure, and result 1 goes to showPublishSuccess with the message. Any other
+     * result is ignored. Null responses and exceptions both give showPublishFailure(null).
      */
     public void handleResponse(HttpResponse response) {
         try {
             if (response == null) {
-                presenter.showUploadError(null);
+                presenter.showPublishFailure(null);
             } else if (response.getResult() == 0) {
                 String errorString = response.getMessage();
-                presenter.showUploadError(errorString);
+                presenter.showPublishFailure(errorString);
             } else if (response.getResult() == 1) {
-                String errorString = response.getMessage();
-                presenter.showError(errorString);
+                String message = response.getMessage();
+                presenter.showPublishSuccess(message);
             }
         } catch (Exception ex) {
-            presenter.showUploadError(null);
+            presenter.showPublishFailure(null);
         }
     }
 }

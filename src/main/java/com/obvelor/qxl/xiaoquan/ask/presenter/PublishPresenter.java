@@ -471,21 +471,21 @@ public class PublishPresenter
     }
 
     @Override
-    public void showError(String message) {
+    public void showPublishSuccess(String message) {
         switch (this.publishType) {
             case 0: {
-                showQuestionError(message);
+                showAskSuccess(message);
                 break;
             }
             case 1: {
-                showFunError(message);
+                showShareSuccess(message);
                 break;
             }
         }
     }
 
     @Override
-    public void showQuestionError(String message) {
+    public void showAskSuccess(String message) {
         this.view.setCommitEnabled(true);
         if (view != null) {
             view.onAskSuccess(message);
@@ -493,7 +493,7 @@ public class PublishPresenter
     }
 
     @Override
-    public void showFunError(String message) {
+    public void showShareSuccess(String message) {
         this.view.setCommitEnabled(true);
         if (this.view != null) {
             this.view.onShareSuccess(message);
@@ -501,21 +501,21 @@ public class PublishPresenter
     }
 
     @Override
-    public void showUploadError(String message) {
+    public void showPublishFailure(String message) {
         switch (this.publishType) {
             case 0: {
-                showPostError(message);
+                showAskFailure(message);
                 break;
             }
             case 1: {
-                showPostFailure(message);
+                showShareFailure(message);
                 break;
             }
         }
     }
 
     @Override
-    public void showPostError(String message) {
+    public void showAskFailure(String message) {
         this.view.setCommitEnabled(true);
         if (view != null) {
             view.onAskFailure(message);
@@ -523,7 +523,7 @@ public class PublishPresenter
     }
 
     @Override
-    public void showPostFailure(String message) {
+    public void showShareFailure(String message) {
         this.view.setCommitEnabled(true);
         if (view != null) {
             view.onShareFailure(message);
@@ -554,19 +554,19 @@ public class PublishPresenter
     }
 
     /**
-     * A null event, bundle or type is reported through showPostError whatever the publishType. On
+     * A null event, bundle or type is reported through showAskFailure whatever the publishType. On
      * success, it submits with the categoryId, content and token stored by publish.
      */
     @Override
     public void onEventAsync(ImageEventType event) {
         if (event == null) {
-            this.showPostError("上传图片失败");
+            this.showAskFailure("上传图片失败");
             return;
         }
         Bundle bundle = event.getBundle();
         PictureAction type = event.getType();
         if (bundle == null || type == null) {
-            this.showPostError("上传图片失败");
+            this.showAskFailure("上传图片失败");
             return;
         }
         if (type == PictureAction.QUESTION || type == PictureAction.FUN) {
@@ -574,7 +574,7 @@ public class PublishPresenter
             String eventType = bundle.getString(ImageEventType.KEY_TYPE);
             if (!TextUtils.isEmpty(eventType)) {
                 if (eventType.equals(ImageEventType.EVENT_POST_FAIL)) {
-                    this.showPostError("上传图片失败");
+                    this.showAskFailure("上传图片失败");
                 } else if (eventType.equals(ImageEventType.EVENT_POST_SUCCESS)) {
                     ArrayList<String> imageUrlList = bundle.getStringArrayList(ImageEventType.KEY_IMAGE_URL);
                     this.submitPost(this.categoryId, content, imageUrlList, accessToken);
