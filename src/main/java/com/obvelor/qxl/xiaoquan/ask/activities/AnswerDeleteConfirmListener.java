@@ -17,6 +17,6 @@ class AnswerDeleteConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         menuListener.itemListener.activity.showLoadingDialog();
-        menuListener.itemListener.activity.presenter.showReplyDialog(menuListener.itemListener.activity.answer, menuListener.itemListener.activity.answer.getId(), menuListener.itemListener.activity.question.getQuestion().getId());
+        menuListener.itemListener.activity.presenter.deleteComment(menuListener.itemListener.activity.answer, menuListener.itemListener.activity.answer.getId(), menuListener.itemListener.activity.question.getQuestion().getId());
     }
 }

@@ -241,13 +241,13 @@ public class AskDetailActivity extends BaseRefreshActivity2<BaseItem> implements
 
         // An out-of-range position or a failed cast is logged and ignored.
         try {
-            // Reads the follow state of the item at position and sends it to hideMessage (the
+            // Reads the follow state of the item at position and sends it to toggleFollow (the
             // follow toggle); only a question item triggers the request.
             BaseItem obj = items.get(position);
             if (obj instanceof AskDetailQuestion) {
                 AskDetailQuestion oQuestion = (AskDetailQuestion)obj;
                 int iFollow = oQuestion.isFollows();
-                presenter.hideMessage(askId, iFollow);
+                presenter.toggleFollow(askId, iFollow);
             }
         } catch (Exception e) {
             ExceptionUtil.logException(e);
@@ -412,7 +412,7 @@ public class AskDetailActivity extends BaseRefreshActivity2<BaseItem> implements
                     ExceptionUtil.logException(e);
                 }
             }
-            presenter.showAnswerAdded(timestamp, pageSize, askId, 1);
+            presenter.loadMoreAnswers(timestamp, pageSize, askId, 1);
         }
     }
 

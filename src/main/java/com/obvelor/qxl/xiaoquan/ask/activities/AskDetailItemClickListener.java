@@ -97,7 +97,7 @@ class AskDetailItemClickListener
                             AskDetailQuestion question = (AskDetailQuestion) data;
                             if (question != null && question.getQuestion() != null) {
                                 activity.showLoadingDialog();
-                                activity.presenter.hideMessage(question.getQuestion().getId(), question.isFollows());
+                                activity.presenter.toggleFollow(question.getQuestion().getId(), question.isFollows());
                             }
                         }
                     } catch (Exception e) {
@@ -113,7 +113,7 @@ class AskDetailItemClickListener
                             AskDetailAnswer answer = (AskDetailAnswer) data;
                             if (answer != null) {
                                 activity.showLoadingDialog();
-                                activity.presenter.showItemDialog(answer, answer.getId(), answer.getIsLikes());
+                                activity.presenter.toggleLike(answer, answer.getId(), answer.getIsLikes());
                             }
                         }
                     } catch (Exception e) {

@@ -17,6 +17,6 @@ class CommentDeleteConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         menuListener.activity.showLoadingDialog();
-        menuListener.activity.presenter.showReplyDialog(menuListener.activity.answer, menuListener.activity.answer.getId(), menuListener.activity.question.getQuestion().getId());
+        menuListener.activity.presenter.deleteComment(menuListener.activity.answer, menuListener.activity.answer.getId(), menuListener.activity.question.getQuestion().getId());
     }
 }

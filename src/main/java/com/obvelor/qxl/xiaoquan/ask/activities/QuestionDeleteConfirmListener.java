@@ -16,6 +16,6 @@ class QuestionDeleteConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         menuListener.activity.showLoadingDialog();
-        menuListener.activity.presenter.showToast(menuListener.activity.question.getQuestion().getId());
+        menuListener.activity.presenter.deleteQuestion(menuListener.activity.question.getQuestion().getId());
     }
 }

@@ -7,19 +7,19 @@ import com.obvelor.qxl.common.models.BaseItem;
  * answers and errors.
  */
 public interface AskDetailView {
-    void showItemDialog(BaseItem item, String replayTitle, final int selPos);
+    void toggleLike(BaseItem item, String id, final int status);
 
-    void showReplyDialog(final BaseItem item, String userName, String contentTitle);
+    void deleteComment(final BaseItem item, String id, String type);
 
-    void showAnswerSubmitted(String answerId, String info, String replayToMemberName, int position);
+    void submitReply(String questionId, String content, String parentId, int parentAuthorId);
 
-    void showToast(String msg);
+    void deleteQuestion(String id);
 
-    void showAnswerAdded(long answerId, int timestamp, String content, int addType);
+    void loadMoreAnswers(long r_id, int number, String numberMark, int answerId);
 
     void showLikeResult(int isLike, int likeCount, int position);
 
     void loadQuestionDetail(String questionId, int mode);
 
-    void hideMessage(String msg, int actionId);
+    void toggleFollow(String questionId, int followState);
 }

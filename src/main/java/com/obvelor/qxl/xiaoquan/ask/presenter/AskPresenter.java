@@ -67,23 +67,23 @@ public class AskPresenter implements AskDetailView {
 
 
     @Override
-    public void showAnswerAdded(long r_id, int number, String numberMark, int answerId) {
+    public void loadMoreAnswers(long r_id, int number, String numberMark, int answerId) {
         // A null question means AnswerListCallback prepends no question item, so the view receives
         // answers only.
         loadAnswers(null, r_id, number, numberMark, answerId);
     }
 
     @Override
-    public void hideMessage(String follow, int type) {
+    public void toggleFollow(String questionId, int followState) {
         if (view != null) {
             // Only type 1 maps to true; every other value, including 0, maps to false.
-            boolean check = type == 1;
-            LoginHelper.toggleFollow(view.onShow(), follow, check, new FollowResultCallback(this));
+            boolean check = followState == 1;
+            LoginHelper.toggleFollow(view.onShow(), questionId, check, new FollowResultCallback(this));
         }
     }
 
     @Override
-    public void showItemDialog(BaseItem item, String id, int status) {
+    public void toggleLike(BaseItem item, String id, int status) {
         if (view != null) {
             // Status 1 cancels a like; any other status sends a like.
             boolean negative = status == 1;
@@ -99,7 +99,7 @@ public class AskPresenter implements AskDetailView {
     }
 
     @Override
-    public void showAnswerSubmitted(String id, String message, String type, int courseId) {
+    public void submitReply(String questionId, String content, String parentId, int parentAuthorId) {
         Activity activity = view.onShow();
         if (activity != null) {
             User user = LoginHelper.getUser(activity);
@@ -110,17 +110,17 @@ public class AskPresenter implements AskDetailView {
                 LoginHelper.launchLogin((Context) activity);
             } else {
                 String accessToken = user.getAccessToken();
-                // The message is Base64-encoded before sending; addComment never receives the raw
+                // The content is Base64-encoded before sending; addComment never receives the raw
                 // text.
-                String encode = Base64Helper.encodeBase64(message);
-                answerApi.addComment(1, id, encode, type, courseId, accessToken, new ReplyCallback(this, activity));
+                String encode = Base64Helper.encodeBase64(content);
+                answerApi.addComment(1, questionId, encode, parentId, parentAuthorId, accessToken, new ReplyCallback(this, activity));
             }
         }
     }
 
 
     @Override
-    public void showReplyDialog(BaseItem item, String id, String type) {
+    public void deleteComment(BaseItem item, String id, String type) {
         Activity activity = view.onShow();
         if (activity != null) {
             User user = LoginHelper.getUser(activity);
@@ -135,7 +135,7 @@ public class AskPresenter implements AskDetailView {
     }
 
     @Override
-    public void showToast(String id) {
+    public void deleteQuestion(String id) {
         if (view != null && LoginHelper.requireLogin(view.onShow(), true)) {
             User user = LoginHelper.getUser(view.onShow());
             // The token is checked again after requireLogin; if it is still empty, nothing is sent
