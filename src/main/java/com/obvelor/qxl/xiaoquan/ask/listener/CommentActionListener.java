@@ -5,7 +5,7 @@ package com.obvelor.qxl.xiaoquan.ask.listener;
  */
 public interface CommentActionListener {
     /**
-     * Receives the answer id, the comment text, the name being replied to and the list position.
+     * Receives the question id, the comment text, the parent comment id and its author id.
      */
-    void onCommentAction(String answerId, String content, String replyToName, int position);
+    void onCommentAction(String questionId, String content, String parentId, int parentAuthorId);
 }

@@ -20,13 +20,13 @@ public class ReplyPresenter implements CommentActionListener {
     }
 
     @Override
-    public void onCommentAction(String docId, String parent, String voiceContent, int voiceDuration) {
+    public void onCommentAction(String questionId, String content, String parentId, int parentAuthorId) {
         Activity context = this.activity.onShow();
         if (context == null) return;
         // Nothing is sent if requireLogin returns false, so the token read below belongs to a
         // logged-in user.
         if (!LoginHelper.requireLogin(context, true)) return;
         String accessToken = LoginHelper.getAccessToken(context);
-        replyTask.addComment(1, docId, parent, voiceContent, voiceDuration, accessToken, new ReplyCallback2(this));
+        replyTask.addComment(1, questionId, content, parentId, parentAuthorId, accessToken, new ReplyCallback2(this));
     }
 }
