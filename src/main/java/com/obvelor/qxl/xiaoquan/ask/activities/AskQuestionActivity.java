@@ -484,7 +484,7 @@ public class AskQuestionActivity extends BaseActivity implements QqEmoticonsImag
                 EmoticonsKeyboardUtils.closeSoftKeyboard(getActivity());
             }
             arrow_iv.setBackgroundResource(R.mipmap.ask_icon_arrow_down);
-            questionTypePopWindow.dismiss2();
+            questionTypePopWindow.loadQuestionTypes();
             questionTypePopWindow.showAt(question_type_rl);
         }
 

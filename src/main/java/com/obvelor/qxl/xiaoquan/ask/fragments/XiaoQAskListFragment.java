@@ -92,7 +92,7 @@ public class XiaoQAskListFragment extends BaseFragment {
     }
     @OnClick(R.id.question_type_arrow)
     void onClick(View view) {
-        popWindow.dismiss2();
+        popWindow.loadQuestionTypes();
         popWindow.showAt(questionTypeLayout);
     }
     @Subscribe(threadMode = ThreadMode.MainThread)

@@ -22,5 +22,5 @@ public interface AskPopupView {
     /**
      * Loads the question types into the popup.
      */
-    void dismiss2();
+    void loadQuestionTypes();
 }

@@ -65,7 +65,7 @@ public class XiaoQAskQuenstionPopWindow extends PopupWindow implements AskQuesti
      * 刷新问题类别数据.
      */
     @Override
-    public void dismiss2(){
+    public void loadQuestionTypes(){
         // Every call builds a new presenter with this window as its view. selectedType survives
         // across refreshes.
         presenter = new TypeFilterPresenter(this);

@@ -62,7 +62,7 @@ public class XiaoQPopWindow extends PopupWindow implements QuestionTypeAdapter.O
     }
 
     @Override
-    public void dismiss2(){
+    public void loadQuestionTypes(){
         presenter = new TypeFilterPresenter(this);
         presenter.onRefresh();
     }
