@@ -304,7 +304,7 @@ public class AskDetailActivity extends BaseRefreshActivity2<BaseItem> implements
     }
 
     @Override
-    public void showLoading() {
+    public void reload() {
         onRefresh();
     }
 

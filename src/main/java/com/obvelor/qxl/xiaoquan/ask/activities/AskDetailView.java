@@ -42,7 +42,7 @@ public interface AskDetailView
 
     void showEmpty();
 
-    void showLoading();
+    void reload();
 
     void hideLoading();
 }

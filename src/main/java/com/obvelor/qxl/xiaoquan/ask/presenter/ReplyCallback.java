@@ -27,11 +27,11 @@ class ReplyCallback implements HttpCallback {
 
     public void handleReplyResponse(HttpResponse response) {
         if (presenter.view != null) {
-            // A null response or result 0 is a failure. Any other result calls showLoading.
+            // A null response or result 0 is a failure. Any other result calls reload.
             if (response == null || response.getResult() == 0) {
                 ToastUtils.showToastMessage(activity, "回复失败");
             } else {
-                presenter.view.showLoading();
+                presenter.view.reload();
             }
         }
     }
