@@ -81,9 +81,9 @@ public class ChangeTelActivity extends BaseActivity implements ChangeTelView {
 	@OnClick(R.id.send_code) void sendCode() {
 		String tel = newTelEdit.getText().toString();
 		if (tel == null || "".equals(tel)) {
-			showNetworkError();
+			showTelEmptyError();
 		} else if (!InputValidator.isElevenDigits(tel)) {
-			showCodeInvalid();
+			showTelFormatError();
 		} else if (mobile != null && !TextUtils.isEmpty(tel) && mobile.equals(tel)) {
 			onShow();
 		} else {
@@ -134,7 +134,7 @@ public class ChangeTelActivity extends BaseActivity implements ChangeTelView {
 		showLoadingDialog();
 	}
 
-	@Override public void showUnknownError() {
+	@Override public void hideLoadingDialog() {
 		cancleLoadingDialog();
 	}
 
@@ -157,7 +157,7 @@ public class ChangeTelActivity extends BaseActivity implements ChangeTelView {
 	/**
 	 * Cancels any running countdown and resets sendCodeBtn to its "resend" state.
 	 */
-	@Override public void hideLoading() {
+	@Override public void resetSendCodeButton() {
 		try {
 			countDownTimer.cancel();
 		} catch (Exception e) {
@@ -167,7 +167,7 @@ public class ChangeTelActivity extends BaseActivity implements ChangeTelView {
 		sendCodeBtn.setBackgroundResource(R.drawable.green_round_hollow_btn_bg);
 	}
 
-	@Override public void showPasswordError() {
+	@Override public void onCodeSent() {
 		// Starts the 60-second resend lockout on sendCodeBtn.
 		countDownTimer.start();
 	}
@@ -184,7 +184,7 @@ public class ChangeTelActivity extends BaseActivity implements ChangeTelView {
 
 	}
 
-	@Override public void showCodeInvalid() {
+	@Override public void showTelFormatError() {
 		ToastUtils.showToastMessage(this, getString(R.string.tel_format_error));
 		saveBtn.setClickable(true);
 	}
@@ -192,7 +192,7 @@ public class ChangeTelActivity extends BaseActivity implements ChangeTelView {
 	/**
 	 * Shows the empty-number message. sendCode calls this when the new-number field is blank.
 	 */
-	@Override public void showNetworkError() {
+	@Override public void showTelEmptyError() {
 		ToastUtils.showToastMessage(this, getString(R.string.tel_null_error));
 		saveBtn.setClickable(true);
 	}
@@ -200,7 +200,7 @@ public class ChangeTelActivity extends BaseActivity implements ChangeTelView {
 	@Override public void showNameError(String message) {
 		// Falls back to code_error when no message is given. It also resets the resend button.
 		ToastUtils.showToastMessage(this, message == null ? getString(R.string.code_error) : message);
-		hideLoading();
+		resetSendCodeButton();
 	}
 
 	@Override public void showCodeSendError(String message) {
@@ -214,10 +214,10 @@ public class ChangeTelActivity extends BaseActivity implements ChangeTelView {
 	/**
 	 * Shows code_null_error, restores Save and resets the resend button.
 	 */
-	@Override public void showTimeout() {
+	@Override public void showCodeEmptyError() {
 		ToastUtils.showToastMessage(this, getString(R.string.code_null_error));
 		saveBtn.setClickable(true);
-		hideLoading();
+		resetSendCodeButton();
 	}
 
 	@Override public void onCheckSuccess(String code, String code_description) {

@@ -22,6 +22,6 @@ public interface ChangeTelView extends RegisterFirstView {
 	Activity hostActivity();
 
 	@Override
-	void showUnknownError();
+	void hideLoadingDialog();
 
 }

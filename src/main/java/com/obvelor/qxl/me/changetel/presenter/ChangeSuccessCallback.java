@@ -18,12 +18,12 @@ class ChangeSuccessCallback implements AccountManager.LoginCallback {
     @Override
     public void onSuccess() {
         presenter.view.onSaveSuccess(message);
-        presenter.view.showUnknownError();
+        presenter.view.hideLoadingDialog();
     }
 
     @Override
     public void onFailure() {
         presenter.view.onSaveFailed(message);
-        presenter.view.showUnknownError();
+        presenter.view.hideLoadingDialog();
     }
 }

@@ -56,17 +56,17 @@ public class ChangeTelPresenter implements ChangeTelContract {
         // shows at most one message.
         if (this.phone == null || "".equals(this.phone)
                 || newPhone == null || "".equals(newPhone)) {
-            view.showNetworkError();
+            view.showTelEmptyError();
             return;
         }
         if (!InputValidator.isElevenDigits(phone)
                 || !InputValidator.isElevenDigits(newPhone)) {
-            view.showCodeInvalid();
+            view.showTelFormatError();
             return;
         }
 
         if (password == null || "".equals(password)) {
-            view.showTimeout();
+            view.showCodeEmptyError();
             return;
         }
         Activity activity = view.hostActivity();
@@ -89,11 +89,11 @@ public class ChangeTelPresenter implements ChangeTelContract {
         }
 
         if (phone == null || "".equals(phone)) {
-            view.showNetworkError();
+            view.showTelEmptyError();
             return;
         }
         if (!InputValidator.isElevenDigits(phone)) {
-            view.showCodeInvalid();
+            view.showTelFormatError();
             return;
         }
         // Runs before the request so the view enters its code-sending state first.
@@ -104,22 +104,22 @@ public class ChangeTelPresenter implements ChangeTelContract {
     public void onCodeSuccess(String message, String code) {
         if (view != null) {
             view.onCheckSuccess(message, code);
-            view.showPasswordError();
-            view.showUnknownError();
+            view.onCodeSent();
+            view.hideLoadingDialog();
         }
     }
 
     public void onCodeFailure(String message) {
         if (view != null) {
             view.showCodeError(message);
-            view.showUnknownError();
+            view.hideLoadingDialog();
         }
     }
 
     public void onChangeFailure(String message) {
         if (view != null) {
             view.onSaveFailed(message);
-            view.showUnknownError();
+            view.hideLoadingDialog();
         }
     }
 

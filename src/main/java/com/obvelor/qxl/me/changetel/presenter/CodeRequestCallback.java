@@ -20,10 +20,10 @@ class CodeRequestCallback implements HttpCallback {
     }
 
     /**
-     * For results other than 0 and 1, only showUnknownError is called.
+     * For results other than 0 and 1, only hideLoadingDialog is called.
      */
     public void handleResponse(HttpResponse response) {
-        presenter.view.showUnknownError();
+        presenter.view.hideLoadingDialog();
         if (response == null) {
             presenter.onCodeFailure(null);
         } else if (response.getResult() == 0) {//code send failed
@@ -39,7 +39,7 @@ class CodeRequestCallback implements HttpCallback {
 
     @Override
     public void onHttpsError(String error) {
-        presenter.view.showUnknownError();
+        presenter.view.hideLoadingDialog();
         presenter.onCodeFailure(error);
     }
 }

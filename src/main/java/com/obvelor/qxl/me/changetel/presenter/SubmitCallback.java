@@ -24,11 +24,11 @@ class SubmitCallback implements HttpCallback {
     public void handleResponse(HttpResponse response) {
         if (response == null) {
             presenter.onChangeFailure(null);
-            presenter.view.showUnknownError();
+            presenter.view.hideLoadingDialog();
         } else if(response.getResult()==0){//验证失败
             String error = response.getMessage();
             presenter.onChangeFailure(error);
-            presenter.view.showUnknownError();
+            presenter.view.hideLoadingDialog();
         }else if(response.getResult()==1){//验证成功，修改手机号
             String successMessage = response.getMessage();
             presenter.verifyNewPhone(successMessage);
@@ -37,7 +37,7 @@ class SubmitCallback implements HttpCallback {
 
     @Override
     public void onHttpsError(String error) {
-        presenter.view.showUnknownError();
+        presenter.view.hideLoadingDialog();
         presenter.onChangeFailure(error);
     }
 }

@@ -23,8 +23,8 @@ class VerifyCallback implements HttpCallback {
     }
 
     public void handleResponse(HttpResponse response) {
-        presenter.view.showUnknownError();
-        presenter.view.showUnknownError();
+        presenter.view.hideLoadingDialog();
+        presenter.view.hideLoadingDialog();
 
         if (presenter.view != null) {
             // Any exception below, including a failed AppContext cast, is reported as a save
@@ -51,7 +51,7 @@ class VerifyCallback implements HttpCallback {
                     }
                 }
             } catch (Exception e) {
-                presenter.view.showUnknownError();
+                presenter.view.hideLoadingDialog();
                 presenter.view.onSaveFailed(null);
             }
         }
@@ -60,6 +60,6 @@ class VerifyCallback implements HttpCallback {
     @Override
     public void onHttpsError(String error) {
         presenter.view.onSaveFailed(null);
-        presenter.view.showUnknownError();
+        presenter.view.hideLoadingDialog();
     }
 }

@@ -76,14 +76,14 @@ public class FindPasswordActivity extends BaseActivity implements FindPasswordVi
                 String tel2 = telEdit.getText() + "";
                 presenter.sendCode(tel2);
                 // The countdown starts as soon as the request is issued, without waiting for the
-                // send result. hideLoading cancels it and re-enables the button.
+                // send result. resetSendCodeButton cancels it and re-enables the button.
                 KeyboardUtils.startCountDown(sendCodeBtn);
                 break;
         }
     }
 
     @Override
-    public void showPasswordError() {
+    public void onCodeSent() {
         ToastUtils.showToastMessage(hostActivity(), getString(R.string.has_sent_code));
     }
 
@@ -103,12 +103,12 @@ public class FindPasswordActivity extends BaseActivity implements FindPasswordVi
     }
 
     @Override
-    public void showCodeInvalid() {
+    public void showTelFormatError() {
         ToastUtils.showToastMessage(hostActivity(), getString(R.string.tel_format_error));
     }
 
     @Override
-    public void showNetworkError() {
+    public void showTelEmptyError() {
         ToastUtils.showToastMessage(hostActivity(), getString(R.string.tel_null_error));
     }
 
@@ -132,7 +132,7 @@ public class FindPasswordActivity extends BaseActivity implements FindPasswordVi
     }
 
     @Override
-    public void showTimeout() {
+    public void showCodeEmptyError() {
 
         ToastUtils.showToastMessage(hostActivity(), getString(R.string.code_null_error));
     }
@@ -207,7 +207,7 @@ public class FindPasswordActivity extends BaseActivity implements FindPasswordVi
     }
 
     @Override
-    public void showUnknownError() {
+    public void hideLoadingDialog() {
         // This only dismisses the loading dialog; no message is shown.
         cancleLoadingDialog();
     }
@@ -235,7 +235,7 @@ public class FindPasswordActivity extends BaseActivity implements FindPasswordVi
     }
 
     @Override
-    public void hideLoading() {
+    public void resetSendCodeButton() {
         // Stops the send-code countdown and restores the button so a new code can be requested.
         KeyboardUtils.cancelCountDown();
         sendCodeBtn.setClickable(true);

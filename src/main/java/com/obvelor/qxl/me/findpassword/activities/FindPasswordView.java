@@ -21,14 +21,14 @@ public interface FindPasswordView extends RegisterFirstView{
    void onModifySuccess(String userName, String message);
 
     @Override
-    void showUnknownError();
+    void hideLoadingDialog();
 
 
     @Override
     Activity hostActivity();
 
     @Override
-    void hideLoading();
+    void resetSendCodeButton();
 
     void showReNewPasswordNullError();
 

@@ -136,7 +136,7 @@ public class RegisterFirstFragment extends BaseFragment
     }
 
     @Override
-    public void showPasswordError() {
+    public void onCodeSent() {
         // This is the only place in this class that starts the resend countdown.
         sendCodeTimer.start();
     }
@@ -157,12 +157,12 @@ public class RegisterFirstFragment extends BaseFragment
     }
 
     @Override
-    public void showCodeInvalid() {
+    public void showTelFormatError() {
         ToastUtils.showToastMessage(getActivity(), getString(R.string.tel_format_error));
     }
 
     @Override
-    public void hideLoading() {
+    public void resetSendCodeButton() {
         // Stops the countdown and makes the send button clickable again so a new code can be
         // requested.
         sendCodeTimer.cancel();
@@ -172,7 +172,7 @@ public class RegisterFirstFragment extends BaseFragment
     }
 
     @Override
-    public void showNetworkError() {
+    public void showTelEmptyError() {
         ToastUtils.showToastMessage(getActivity(), getString(R.string.tel_null_error));
     }
 
@@ -185,7 +185,7 @@ public class RegisterFirstFragment extends BaseFragment
         }
         ToastUtils.showToastMessage(getActivity(), name);
 
-        hideLoading();
+        resetSendCodeButton();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class RegisterFirstFragment extends BaseFragment
         }
         ToastUtils.showToastMessage(getActivity(), msg);
 
-        hideLoading();
+        resetSendCodeButton();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class RegisterFirstFragment extends BaseFragment
     }
 
     @Override
-    public void showTimeout() {
+    public void showCodeEmptyError() {
         ToastUtils.showToastMessage(getActivity(), getString(R.string.code_null_error));
     }
 
@@ -231,7 +231,7 @@ public class RegisterFirstFragment extends BaseFragment
         }
         ToastUtils.showToastMessage(getActivity(), errorMsg);
 
-        hideLoading();
+        resetSendCodeButton();
     }
 
     @Override
@@ -240,7 +240,7 @@ public class RegisterFirstFragment extends BaseFragment
     }
 
     @Override
-    public void showUnknownError() {
+    public void hideLoadingDialog() {
         hideLoading2();
     }
 
@@ -335,7 +335,7 @@ public class RegisterFirstFragment extends BaseFragment
     public void onDestroyView() {
         super.onDestroyView();
 
-        // After this the bound views are null, so hideLoading and the other view callbacks must
+        // After this the bound views are null, so resetSendCodeButton and the other view callbacks must
         // not run.
         ButterKnife.unbind(this);
     }

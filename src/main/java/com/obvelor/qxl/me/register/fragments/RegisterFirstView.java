@@ -23,11 +23,11 @@ public interface RegisterFirstView {
      */
     void onNavigateToNext(String telStr, String code, UserType userType);
 
-    void showUnknownError();
+    void hideLoadingDialog();
 
-    void showNetworkError();
+    void showTelEmptyError();
 
-    void showTimeout();
+    void showCodeEmptyError();
 
     void showServerError(String msg);
 
@@ -39,15 +39,15 @@ public interface RegisterFirstView {
 
     void showCodeError(String errMsg);
 
-    void showPasswordError();
+    void onCodeSent();
 
     void showAgreementError();
 
-    void showCodeInvalid();
+    void showTelFormatError();
 
     void showLoading();
 
-    void hideLoading();
+    void resetSendCodeButton();
 
     void showNameError(String msg);
 }

@@ -25,13 +25,13 @@ class CodeSendCallback implements HttpCallback {
         if (response == null) {
             msg = null;
             presenter.showPhoneError(msg);
-            presenter.view.showUnknownError();
+            presenter.view.hideLoadingDialog();
         } else if (response.getResult() == 0) {
             msg = response.getMessage();
             presenter.showPhoneError(msg);
-            presenter.view.showUnknownError();
+            presenter.view.hideLoadingDialog();
         } else if (response.getResult() == 1) {
-            presenter.view.showUnknownError();
+            presenter.view.hideLoadingDialog();
             msg = response.getMessage();
             presenter.showRegisterError(msg, "");
         }
@@ -39,7 +39,7 @@ class CodeSendCallback implements HttpCallback {
 
     @Override
     public void onHttpsError(final String message) {
-        presenter.view.showUnknownError();
+        presenter.view.hideLoadingDialog();
         presenter.showPhoneError(message);
     }
 }

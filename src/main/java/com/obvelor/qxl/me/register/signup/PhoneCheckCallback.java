@@ -25,7 +25,7 @@ class PhoneCheckCallback implements HttpCallback {
     public void handleResponse(final HttpResponse response) {
         // If the view is gone, the response is dropped.
         if (presenter.view != null) {
-            presenter.view.showUnknownError();
+            presenter.view.hideLoadingDialog();
             String msg;
             if (response == null) {
                 msg = null;
@@ -33,7 +33,7 @@ class PhoneCheckCallback implements HttpCallback {
             } else if (response.getResult() == 0) {
                 msg = response.getMessage();
                 presenter.showToast(msg);
-                presenter.view.showUnknownError();
+                presenter.view.hideLoadingDialog();
             } else if (response.getResult() == 1) {
                 // Result 1 with null data, or any result other than 0 and 1, does nothing further.
                 if (response.getData() != null) {
@@ -66,16 +66,16 @@ class PhoneCheckCallback implements HttpCallback {
                                         presenter.checkPhone(phone);
                                     } else {
                                         presenter.view.showTelError("手机号已存在");
-                                        presenter.view.showUnknownError();
-                                        presenter.view.hideLoading();
+                                        presenter.view.hideLoadingDialog();
+                                        presenter.view.resetSendCodeButton();
                                     }
                                 } else {
-                                    presenter.view.showUnknownError();
-                                    presenter.view.hideLoading();
+                                    presenter.view.hideLoadingDialog();
+                                    presenter.view.resetSendCodeButton();
                                 }
                             } else {
-                                presenter.view.showUnknownError();
-                                presenter.view.hideLoading();
+                                presenter.view.hideLoadingDialog();
+                                presenter.view.resetSendCodeButton();
                             }
                         }
                     } else {
@@ -92,7 +92,7 @@ class PhoneCheckCallback implements HttpCallback {
 
     @Override
     public void onHttpsError(final String message) {
-        presenter.view.showUnknownError();
+        presenter.view.hideLoadingDialog();
         String msg = null;
         presenter.showPhoneError(msg);
 

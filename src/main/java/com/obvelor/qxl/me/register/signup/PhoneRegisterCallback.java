@@ -21,17 +21,17 @@ class PhoneRegisterCallback implements HttpCallback {
 
     public void handleResponse(final HttpResponse response) {
         if (response == null) {
-            // A null response calls only showCodeError, without showUnknownError.
+            // A null response calls only showCodeError, without hideLoadingDialog.
             presenter.showCodeError(null);
         } else if (response.getResult() == 0) {
             String msg = response.getMessage();
             presenter.showCodeError(msg);
-            presenter.view.showUnknownError();
+            presenter.view.hideLoadingDialog();
         } else if (response.getResult() == 1) {
             String toastMsg = response.getMessage();
-            presenter.view.showUnknownError();
+            presenter.view.hideLoadingDialog();
             // Loading is hidden before the view navigates on.
-            presenter.view.hideLoading();
+            presenter.view.resetSendCodeButton();
             presenter.retryRegister(toastMsg);
         }
     }
@@ -39,6 +39,6 @@ class PhoneRegisterCallback implements HttpCallback {
     @Override
     public void onHttpsError(final String message) {
         presenter.showCodeError(message);
-        presenter.view.showUnknownError();
+        presenter.view.hideLoadingDialog();
     }
 }

@@ -29,14 +29,14 @@ public class PhoneSignupPresenterImpl implements RegisterFirstPresenter {
         // With a null view the call does nothing and no request is sent.
         if (view != null) {
             if (phone == null || "".equals(phone)) {
-                view.showNetworkError();
+                view.showTelEmptyError();
             } else {
                 // Only numbers that pass the eleven-digit check reach the server. Other numbers
                 // only get a view message.
                 if (!InputValidator.isElevenDigits(phone)) {
-                    view.showCodeInvalid();
+                    view.showTelFormatError();
                 } else {
-                    view.showPasswordError();
+                    view.onCodeSent();
                     view.showLoading();
                     // PhoneCheckCallback calls checkPhone only when the server reports the number
                     // unused.
@@ -56,14 +56,14 @@ public class PhoneSignupPresenterImpl implements RegisterFirstPresenter {
     @Override
     public boolean submitFirstStep(String phone, String code, UserType userType) {
         if (phone == null || "".equals(phone)) {
-            view.showNetworkError();
+            view.showTelEmptyError();
         } else {
             if (code == null || "".equals(code)) {
-                view.showTimeout();
+                view.showCodeEmptyError();
             } else {
                 boolean phoneValid = InputValidator.isElevenDigits(phone);
                 if (!phoneValid) {
-                    view.showCodeInvalid();
+                    view.showTelFormatError();
                 } else {
                     boolean verifyPassed = phoneValid && code != null;
 

@@ -24,19 +24,19 @@ class CheckCodeCallback implements HttpCallback {
     try{
       if (response == null) {
         presenter.showSendError(null);
-        presenter.view.hideLoading();
+        presenter.view.resetSendCodeButton();
       } else if (response.getResult() == 0) {
         presenter.showSendError(null);
-        presenter.view.hideLoading();
-        presenter.view.showUnknownError();
+        presenter.view.resetSendCodeButton();
+        presenter.view.hideLoadingDialog();
       } else if (response.getResult() == 1) {
         String msg = response.getMessage();
         // The server message, not the data field, is passed on as the success data.
         presenter.onResetSuccess(msg);
-        presenter.view.showUnknownError();
+        presenter.view.hideLoadingDialog();
       }
     }catch (Exception e){
-      presenter.view.hideLoading();
+      presenter.view.resetSendCodeButton();
       presenter.showSendError(null);
     }
   }
@@ -44,7 +44,7 @@ class CheckCodeCallback implements HttpCallback {
   @Override 
   public void onHttpsError(String error) {
     presenter.showSendError(null);
-    presenter.view.hideLoading();
-    presenter.view.showUnknownError();
+    presenter.view.resetSendCodeButton();
+    presenter.view.hideLoadingDialog();
   }
 }

@@ -41,14 +41,14 @@ public class FindPasswordPresenter implements com.obvelor.qxl.me.findpassword.pr
             return;
         }
         if (phone == null || "".equals(phone)) {
-            view.showNetworkError();
-            view.hideLoading();
+            view.showTelEmptyError();
+            view.resetSendCodeButton();
             return;
         }
         // The phone must pass InputValidator.isElevenDigits before any request goes out.
         if (!InputValidator.isElevenDigits(phone)) {
-            view.showCodeInvalid();
-            view.hideLoading();
+            view.showTelFormatError();
+            view.resetSendCodeButton();
             return;
         }
 
@@ -136,17 +136,17 @@ public class FindPasswordPresenter implements com.obvelor.qxl.me.findpassword.pr
 
         // Checks run in order and report only the first failure.
         if (mobile == null || "".equals(mobile)) {
-            view.showNetworkError();
+            view.showTelEmptyError();
             return;
         }
 
         if (!InputValidator.isElevenDigits(mobile)) {
-            view.showCodeInvalid();
+            view.showTelFormatError();
             return;
         }
 
         if (code == null || "".equals(code)) {
-            view.showTimeout();
+            view.showCodeEmptyError();
             return;
         }
 

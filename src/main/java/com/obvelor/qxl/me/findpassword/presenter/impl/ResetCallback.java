@@ -26,7 +26,7 @@ class ResetCallback implements HttpCallback {
       } else if (response.getResult() == 0) {
         	String msg = response.getMessage();
         	presenter.showPasswordError(msg);
-        	presenter.view.showUnknownError();
+        	presenter.view.hideLoadingDialog();
       } else if (response.getResult() == 1) {
         	String msg = response.getMessage();
         	presenter.showResetError(msg);
@@ -36,6 +36,6 @@ class ResetCallback implements HttpCallback {
   @Override 
   public void onHttpsError(String error) {
     presenter.showPasswordError(error);
-    presenter.view.showUnknownError();
+    presenter.view.hideLoadingDialog();
   }
 }

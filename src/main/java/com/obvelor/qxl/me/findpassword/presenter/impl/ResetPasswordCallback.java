@@ -20,7 +20,7 @@ class ResetPasswordCallback implements HttpCallback {
   }
   
   public void handleResponse(HttpResponse response) {
-    presenter.view.showUnknownError();
+    presenter.view.hideLoadingDialog();
     // A null response reports an error with no message.
     if (response == null) {
       	presenter.showCodeError(null);
@@ -28,9 +28,9 @@ class ResetPasswordCallback implements HttpCallback {
         	// Result 0 shows the server message as an error; result 1 shows it as a plain message.
         	String msg = response.getMessage();
         	presenter.showCodeError(msg);
-        	presenter.view.showUnknownError();
+        	presenter.view.hideLoadingDialog();
       } else if (response.getResult() == 1) {
-        	presenter.view.showUnknownError();
+        	presenter.view.hideLoadingDialog();
         	String msg = response.getMessage();
         	presenter.showMessage(msg, "");
       }
@@ -38,8 +38,8 @@ class ResetPasswordCallback implements HttpCallback {
   
   @Override 
   public void onHttpsError(String error) {
-    presenter.view.showUnknownError();
+    presenter.view.hideLoadingDialog();
     presenter.showCodeError(error);
-    presenter.view.hideLoading();
+    presenter.view.resetSendCodeButton();
   }
 }

@@ -23,21 +23,21 @@ class SendCodeCallback implements HttpCallback {
   }
   
   public void handleResponse(HttpResponse response) {
-    presenter.view.showUnknownError();
+    presenter.view.hideLoadingDialog();
     if (response == null) {
       	presenter.showResetSuccess(null);
       } else if (response.getResult() == 0) {
         	presenter.checkCode(mobile);
       } else if (response.getResult() == 1) {
         	presenter.view.showUserNotExist();
-        	presenter.view.hideLoading();
+        	presenter.view.resetSendCodeButton();
       }
   }
   
   @Override 
   public void onHttpsError(String error) {
     presenter.showCodeError(null);
-    presenter.view.showUnknownError();
-    presenter.view.hideLoading();
+    presenter.view.hideLoadingDialog();
+    presenter.view.resetSendCodeButton();
   }
 }
