@@ -156,7 +156,7 @@ public class FindPasswordActivity extends BaseActivity implements FindPasswordVi
     }
 
     @Override
-    public void onShow() {
+    public void showPasswordMismatch() {
         String message = getString(R.string.password_diff);
         ToastUtils.showToastMessage(hostActivity(), message);
     }

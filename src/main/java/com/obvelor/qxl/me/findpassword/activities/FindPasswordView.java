@@ -8,7 +8,7 @@ import com.obvelor.qxl.me.register.fragments.RegisterFirstView;
  * Reuses the register-first view callbacks and adds the password-reset ones.
  */
 public interface FindPasswordView extends RegisterFirstView{
-    void onShow();
+    void showPasswordMismatch();
 
     void showModifyError(String message);
 

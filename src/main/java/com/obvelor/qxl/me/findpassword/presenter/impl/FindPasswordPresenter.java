@@ -168,7 +168,7 @@ public class FindPasswordPresenter implements com.obvelor.qxl.me.findpassword.pr
         }
 
         if (!password.equals(confirmPassword) || "".equals(password)) {
-            view.onShow();
+            view.showPasswordMismatch();
             return;
         }
 
