@@ -4,8 +4,8 @@ import com.obvelor.qxl.common.api.HttpCallback;
 import com.obvelor.qxl.common.models.httpmodele.HttpResponse;
 
 /**
- * Handles the reply to checkCode's fetchByName request; response messages reach the view through
- * the presenter.
+ * Handles the reply to the fetchTriple request. Result 1 hands the server message to
+ * onResetSuccess, which updates the cached mobile.
  */
 class ResetPasswordCallback implements HttpCallback {
   final FindPasswordPresenter presenter;
@@ -20,26 +20,31 @@ class ResetPasswordCallback implements HttpCallback {
   }
   
   public void handleResponse(HttpResponse response) {
-    presenter.view.hideLoadingDialog();
-    // A null response reports an error with no message.
-    if (response == null) {
-      	presenter.showCodeError(null);
+    // Any exception while handling the reply becomes a send error, and loading is hidden.
+    try{
+      if (response == null) {
+        presenter.showSendError(null);
+        presenter.view.resetSendCodeButton();
       } else if (response.getResult() == 0) {
-        	// Result 0 shows the server message as an error; result 1 shows it as a plain message.
-        	String msg = response.getMessage();
-        	presenter.showCodeError(msg);
-        	presenter.view.hideLoadingDialog();
+        presenter.showSendError(null);
+        presenter.view.resetSendCodeButton();
+        presenter.view.hideLoadingDialog();
       } else if (response.getResult() == 1) {
-        	presenter.view.hideLoadingDialog();
-        	String msg = response.getMessage();
-        	presenter.showMessage(msg, "");
+        String msg = response.getMessage();
+        // The server message, not the data field, is passed on as the success data.
+        presenter.onResetSuccess(msg);
+        presenter.view.hideLoadingDialog();
       }
+    }catch (Exception e){
+      presenter.view.resetSendCodeButton();
+      presenter.showSendError(null);
+    }
   }
   
   @Override 
   public void onHttpsError(String error) {
-    presenter.view.hideLoadingDialog();
-    presenter.showCodeError(error);
+    presenter.showSendError(null);
     presenter.view.resetSendCodeButton();
+    presenter.view.hideLoadingDialog();
   }
 }

@@ -4,13 +4,13 @@ import com.obvelor.qxl.common.api.HttpCallback;
 import com.obvelor.qxl.common.models.httpmodele.HttpResponse;
 
 /**
- * Handles the reply to fetchByPair from modifyPassword. Result 1 goes on to the next request via
- * showResetError.
+ * Handles the reply to sendSmsCode's fetchByName request; response messages reach the view through
+ * the presenter.
  */
-class ResetCallback implements HttpCallback {
+class CodeSendCallback implements HttpCallback {
   final FindPasswordPresenter presenter;
   
-  ResetCallback(FindPasswordPresenter p_presenter) {
+  CodeSendCallback(FindPasswordPresenter p_presenter) {
     presenter = p_presenter;
   }
   
@@ -20,22 +20,26 @@ class ResetCallback implements HttpCallback {
   }
   
   public void handleResponse(HttpResponse response) {
-    // A null response and result 0 both end in showPasswordError.
+    presenter.view.hideLoadingDialog();
+    // A null response reports an error with no message.
     if (response == null) {
-      	presenter.showPasswordError(null);
+      	presenter.showCodeError(null);
       } else if (response.getResult() == 0) {
+        	// Result 0 shows the server message as an error; result 1 shows it as a plain message.
         	String msg = response.getMessage();
-        	presenter.showPasswordError(msg);
+        	presenter.showCodeError(msg);
         	presenter.view.hideLoadingDialog();
       } else if (response.getResult() == 1) {
+        	presenter.view.hideLoadingDialog();
         	String msg = response.getMessage();
-        	presenter.showResetError(msg);
+        	presenter.showMessage(msg, "");
       }
   }
   
   @Override 
   public void onHttpsError(String error) {
-    presenter.showPasswordError(error);
     presenter.view.hideLoadingDialog();
+    presenter.showCodeError(error);
+    presenter.view.resetSendCodeButton();
   }
 }

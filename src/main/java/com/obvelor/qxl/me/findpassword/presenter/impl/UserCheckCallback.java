@@ -4,14 +4,14 @@ import com.obvelor.qxl.common.api.HttpCallback;
 import com.obvelor.qxl.common.models.httpmodele.HttpResponse;
 
 /**
- * Handles the reply to sendCode. Result 0 goes on to checkCode with the same phone; result 1
+ * Handles the reply to sendCode. Result 0 goes on to sendSmsCode with the same phone; result 1
  * reports an unknown user.
  */
-class SendCodeCallback implements HttpCallback {
+class UserCheckCallback implements HttpCallback {
   final FindPasswordPresenter presenter;
   final String mobile;
   
-  SendCodeCallback(FindPasswordPresenter p_presenter,String p_mobile) {
+  UserCheckCallback(FindPasswordPresenter p_presenter,String p_mobile) {
     presenter = p_presenter;
     mobile = p_mobile;
   }
@@ -27,7 +27,7 @@ class SendCodeCallback implements HttpCallback {
     if (response == null) {
       	presenter.showResetSuccess(null);
       } else if (response.getResult() == 0) {
-        	presenter.checkCode(mobile);
+        	presenter.sendSmsCode(mobile);
       } else if (response.getResult() == 1) {
         	presenter.view.showUserNotExist();
         	presenter.view.resetSendCodeButton();
