@@ -127,7 +127,7 @@ public class AppContext extends Application implements AuthCallback {
     public void setToken(HttpToken token) {
         setHttpToken(token);
         if (token != null && token.getAccess_token() != null) {
-            getAccountManager().onError(token.getAccess_token());
+            getAccountManager().loadFollowedColleges(token.getAccess_token());
         }
     }
 

@@ -16,8 +16,8 @@ public interface UserApi {
      */
     void requestData(final String username, final AccountManager.LoginCallback callback);
     void requestCachedData(String cachedKey, AccountManager.LoginCallback callback);
-    void onError(final String username);
-    void logout();
-    void saveUser(User user);
+    void loadFollowedColleges(final String username);
+    void restoreSession();
+    void logout(User user);
     void uploadAvatar(User user,File file);
 }

@@ -18,7 +18,7 @@ import java.io.File;
 
 public class AccountManager implements UserApi {
     private AccountApi accountApi;
-    private FollowApi collegeApi;
+    private FollowApi followApi;
     Context context;
     AuthCallback accountView;
 
@@ -32,7 +32,7 @@ public class AccountManager implements UserApi {
         this.context = context;
         this.accountView = accountView;
         this.accountApi = new AccountApi(context);
-        this.collegeApi = new FollowApi(context);
+        this.followApi = new FollowApi(context);
     }
 
     @Override
@@ -71,9 +71,9 @@ public class AccountManager implements UserApi {
     }
 
     @Override
-    public void onError(String key) {
+    public void loadFollowedColleges(String key) {
         // FollowedCollegesHandler stores a non-null result. Errors are ignored.
-        this.collegeApi.getFollows(key, new FollowedCollegesHandler(this));
+        this.followApi.getFollows(key, new FollowedCollegesHandler(this));
     }
 
 
@@ -82,7 +82,7 @@ public class AccountManager implements UserApi {
      * user from the "setting" prefs and clears both in AppContext.
      */
     @Override
-    public void saveUser(User user) {
+    public void logout(User user) {
         if (user != null) {
             this.accountApi.fetchByKey(user.getAccessToken(), new NoopResponseHandler(this));
         }
@@ -105,7 +105,7 @@ public class AccountManager implements UserApi {
     }
 
     @Override
-    public void logout() {
+    public void restoreSession() {
         if (this.context != null && this.context.getApplicationContext() != null) {
             AppContext appContext = (AppContext) this.context.getApplicationContext();
 
