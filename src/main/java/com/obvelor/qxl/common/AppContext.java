@@ -180,7 +180,7 @@ public class AppContext extends Application implements AuthCallback {
     /**
      * Reloads the member after a change made on the server (e.g. the avatar).
      */
-    public void logout(AccountManager.LoginCallback callback) {
+    public void reloadUser(AccountManager.LoginCallback callback) {
         checkSession(callback);
     }
 

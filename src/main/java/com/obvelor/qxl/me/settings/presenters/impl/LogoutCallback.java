@@ -31,13 +31,13 @@ class LogoutCallback implements HttpCallback {
         }
 
         Activity activity = presenter.view.getActivity();
-        // Without an application only the message is shown. Otherwise the app-level logout runs
+        // Without an application only the message is shown. Otherwise the app-level reloadUser runs
         // first, and LogoutDialogCallback shows the message when it finishes.
         if (activity == null || activity.getApplication() == null) {
             presenter.view.hideProgress();
             presenter.view.showMessage(response.getMessage());
         } else {
-            ((AppContext) activity.getApplicationContext()).logout(new LogoutDialogCallback(this, response));
+            ((AppContext) activity.getApplicationContext()).reloadUser(new LogoutDialogCallback(this, response));
         }
     }
 

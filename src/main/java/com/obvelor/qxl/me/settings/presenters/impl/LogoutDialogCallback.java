@@ -4,7 +4,7 @@ import com.obvelor.qxl.common.account.impl.AccountManager;
 import com.obvelor.qxl.common.models.httpmodele.HttpResponse;
 
 /**
- * Runs after AppContext.logout. Success and failure both stop loading and show the message kept
+ * Runs after AppContext.reloadUser. Success and failure both stop loading and show the message kept
  * from the earlier server response.
  */
 class LogoutDialogCallback implements AccountManager.LoginCallback {
