@@ -8,10 +8,10 @@ import com.obvelor.qxl.common.models.httpmodele.HttpResponse;
  * from the earlier server response.
  */
 class LogoutDialogCallback implements AccountManager.LoginCallback {
-    final LogoutCallback parent;
+    final FacePathSaveCallback parent;
     final  HttpResponse response;
 
-    LogoutDialogCallback(LogoutCallback parent, HttpResponse response){
+    LogoutDialogCallback(FacePathSaveCallback parent, HttpResponse response){
         this.parent = parent;
         this.response = response;
     }

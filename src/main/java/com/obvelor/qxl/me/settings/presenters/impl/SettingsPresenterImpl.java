@@ -145,8 +145,8 @@ public class SettingsPresenterImpl implements SettingPresenter {
         User u = LoginHelper.getUser(view.getActivity());
         if (u != null) {
             String token = u.getAccessToken();
-            // The server reply is handled by LogoutCallback.
-            userApi.sendPairRequest(key, token, new LogoutCallback(this));
+            // The server reply is handled by FacePathSaveCallback.
+            userApi.sendPairRequest(key, token, new FacePathSaveCallback(this));
         }
     }
 

@@ -9,21 +9,21 @@ import com.obvelor.qxl.common.models.httpmodele.HttpResponse;
 /**
  * Handles the server reply to the request sent from uploadHeadImage.
  */
-class LogoutCallback implements HttpCallback {
+class FacePathSaveCallback implements HttpCallback {
 
     final SettingsPresenterImpl presenter;
 
-    LogoutCallback(SettingsPresenterImpl host) {
+    FacePathSaveCallback(SettingsPresenterImpl host) {
         this.presenter = host;
     }
 
     @Override
     public void onHttpsSuccess(Object data) {
         HttpResponse response = (HttpResponse) data;
-        onLogoutResponse(response);
+        onFacePathSaved(response);
     }
 
-    public void onLogoutResponse(HttpResponse response) {
+    public void onFacePathSaved(HttpResponse response) {
 
         // A null response or a missing view ends here with no UI update.
         if (response == null || presenter.view == null) {
