@@ -59,11 +59,11 @@ public class ChangePasswordPresenter implements ChangePasswordContract {
 			// If there is no Application, nothing is sent and no loading is shown.
 			if(activity.getApplication()!=null) {
 
-				// The session's access token is what gets sent as the userid argument.
-				String userid =  ((AppContext) activity.getApplication()).getSession().getAccessToken();
+				// The session's access token is what gets sent as the accessToken argument.
+				String accessToken =  ((AppContext) activity.getApplication()).getSession().getAccessToken();
 				// Loading is shown before the request. The callback is responsible for hiding it.
 				view.onShow();
-				request.submitFourFields(oldPassword, newPassword, repeatPassword, userid, new ChangePasswordCallback(this));
+				request.submitFourFields(oldPassword, newPassword, repeatPassword, accessToken, new ChangePasswordCallback(this));
 			}
 		}
 	}

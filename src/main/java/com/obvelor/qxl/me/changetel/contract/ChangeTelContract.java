@@ -6,5 +6,5 @@ import com.obvelor.qxl.me.register.contracts.RegisterFirstPresenter;
  * Also carries the register-step methods, such as sending a verification code.
  */
 public interface ChangeTelContract extends RegisterFirstPresenter{
-    void submitChange(String phone, String newPhone, String password);
+    void submitChange(String phone, String newPhone, String code);
 }

@@ -16,7 +16,7 @@ import com.obvelor.qxl.me.changetel.contract.ChangeTelContract;
 public class ChangeTelPresenter implements ChangeTelContract {
     private String phone;
     private String newPhone;
-    private String password;
+    private String code;
     private AccountApi requester;
     private AccountManager loader;
     ChangeTelView view;
@@ -43,16 +43,16 @@ public class ChangeTelPresenter implements ChangeTelContract {
     }
 
     @Override
-    public void submitChange(String phone, String newPhone, String password) {
+    public void submitChange(String phone, String newPhone, String code) {
         if (view == null) {
             return;
         }
         // Stored before validation because verifyNewPhone later resends these same values.
         this.phone = phone;
-        this.password = password;
+        this.code = code;
         this.newPhone = newPhone;
 
-        // Checks run in a fixed order: empty numbers, then format, then password. Each submit
+        // Checks run in a fixed order: empty numbers, then format, then code. Each submit
         // shows at most one message.
         if (this.phone == null || "".equals(this.phone)
                 || newPhone == null || "".equals(newPhone)) {
@@ -65,7 +65,7 @@ public class ChangeTelPresenter implements ChangeTelContract {
             return;
         }
 
-        if (password == null || "".equals(password)) {
+        if (code == null || "".equals(code)) {
             view.showCodeEmptyError();
             return;
         }
@@ -76,9 +76,9 @@ public class ChangeTelPresenter implements ChangeTelContract {
         // Without an Application the request is skipped silently, and no loading is shown.
         if (activity.getApplication() != null) {
             view.showLoading();
-            // The credential check sends the new number with the password. On result 1,
+            // The credential check sends the new number with the code. On result 1,
             // SubmitCallback calls verifyNewPhone.
-            requester.fetchByPair(newPhone, password, new SubmitCallback(this));
+            requester.fetchByPair(newPhone, code, new SubmitCallback(this));
         }
     }
 
@@ -126,7 +126,7 @@ public class ChangeTelPresenter implements ChangeTelContract {
     public void verifyNewPhone(String message) {
         if (view != null) {
             // Uses the fields stored by the latest submitChange call, not the message argument.
-            requester.submitThreeFields(phone, newPhone, password, new VerifyCallback(this));
+            requester.submitThreeFields(phone, newPhone, code, new VerifyCallback(this));
         }
     }
 
