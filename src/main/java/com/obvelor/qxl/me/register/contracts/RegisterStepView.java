@@ -12,8 +12,8 @@ public interface RegisterStepView {
      * Passes the whole registration form as separate values; sex, school, grade and class are
      * ints.
      */
-    void onUserInfoSubmitted(int registerType, String tel, String verifyCode, String name, int sex,
-                             int schoolId, int gradeId, String address, int classValue, String sign, String birth);
+    void onUserInfoSubmitted(int userType, String telephone, String nickname, String password, int sexType,
+                             int schoolId, int enterTimeId, String gradeValue, int branchId, String verifyCode, String license);
 
     /**
      * Each show*Error method pairs a message with an int value whose meaning the implementing view
@@ -35,5 +35,5 @@ public interface RegisterStepView {
 
     void showBirthdayError(String error, int value);
 
-    void showIdError(String error, int value);
+    void showSexPicker(String error, int value);
 }

@@ -426,7 +426,7 @@ public class RegisterSecondFragment extends BaseFragment implements View.OnFocus
                 break;
             case R.id.sex:
                 showStr = sexView.getText() + "";
-                presenter.showIdError(showStr, sexType);
+                presenter.showSexPicker(showStr, sexType);
                 break;
         }
     }

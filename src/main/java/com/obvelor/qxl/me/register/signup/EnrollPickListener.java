@@ -3,7 +3,7 @@ package com.obvelor.qxl.me.register.signup;
 import com.obvelor.qxl.common.util.PickerDialogs;
 
 /**
- * Sex choice from showIdError. Only onPickedWithIndex sets it on the view.
+ * Sex choice from showSexPicker. Only onPickedWithIndex sets it on the view.
  */
 class EnrollPickListener implements PickerDialogs.PickListener {
 

@@ -5,7 +5,7 @@ import com.obvelor.qxl.common.models.httpmodele.HttpResponse;
 
 /**
  * Handles the submitProfile response, and the hint is dismissed first on every path. The phone
- * field holds what onUserInfoSubmitted received as name.
+ * field holds what onUserInfoSubmitted received as telephone.
  */
 class SchoolRegisterResultCallback implements HttpCallback {
     final SchoolSignupPresenterImpl presenter;
@@ -27,25 +27,25 @@ class SchoolRegisterResultCallback implements HttpCallback {
         try {
             presenter.view.dismissHint();
             if (response == null) {
-                presenter.showTip(null);
+                presenter.notifyRegisterFailure(null);
             } else if (response.getResult() == 0) {
                 String msg = response.getMessage();
-                presenter.showTip(msg);
+                presenter.notifyRegisterFailure(msg);
             } else if (response.getResult() == 1){
                 String msg = response.getMessage();
                 String student = "";
                 student += response.getData();
                 // Results other than 0 and 1 only dismiss the hint.
-                presenter.showWarning(phone, msg);
+                presenter.notifyRegisterSuccess(phone, msg);
             }
         } catch (Exception e) {
-            presenter.showTip(null);
+            presenter.notifyRegisterFailure(null);
         }
     }
 
     @Override
     public void onHttpsError(final String message) {
         presenter.view.dismissHint();
-        presenter.showTip(null);
+        presenter.notifyRegisterFailure(null);
     }
 }

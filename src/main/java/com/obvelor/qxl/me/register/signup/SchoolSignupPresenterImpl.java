@@ -21,7 +21,7 @@ public class SchoolSignupPresenterImpl implements RegisterStepView {
     RegisterSecondView view;
     private AccountApi service;
     /**
-     * SMS code of the first step (icon), kept for doRegister.
+     * SMS code of the first step (verifyCode), kept for doRegister.
      */
     private String smsCode;
 
@@ -31,15 +31,15 @@ public class SchoolSignupPresenterImpl implements RegisterStepView {
     }
 
     /**
-     * SchoolRegisterResultCallback passes the phone as msg and the server message as ticket.
+     * SchoolRegisterResultCallback passes the phone and the server message.
      */
-    public void showWarning(String msg, String ticket) {
+    public void notifyRegisterSuccess(String phone, String message) {
         if (view != null) {
-            view.onRegisterSuccess(msg, ticket);
+            view.onRegisterSuccess(phone, message);
         }
     }
 
-    public void showTip(String msg) {
+    public void notifyRegisterFailure(String msg) {
         if (view != null) {
             view.showRegisterFailure(msg);
         }
@@ -155,7 +155,7 @@ public class SchoolSignupPresenterImpl implements RegisterStepView {
     }
 
     @Override
-    public void showIdError(String hint, int resId) {
+    public void showSexPicker(String hint, int resId) {
         if (view != null) {
             // Sex picker whose choice goes to setSex through EnrollPickListener.
             PickerDialogs.showSexPicker(view.hostActivity(), hint, new EnrollPickListener(this));
@@ -164,16 +164,16 @@ public class SchoolSignupPresenterImpl implements RegisterStepView {
 
 
     @Override
-    public void onUserInfoSubmitted(int type, String name, String phone, String password, int schoolId, int gradeId, int classId, String studentNo, int schoolType, String icon, String code) {
-        if (phone == null || "".equals(phone)) {
+    public void onUserInfoSubmitted(int userType, String telephone, String nickname, String password, int sexType, int schoolId, int enterTimeId, String gradeValue, int branchId, String verifyCode, String license) {
+        if (nickname == null || "".equals(nickname)) {
             if (view != null) {
                 view.showUserNameNullError();
             }
-        } else if (!InputValidator.isNicknameValid(phone)) {
+        } else if (!InputValidator.isNicknameValid(nickname)) {
             if (view != null) {
                 view.showUserNameFormatError();
             }
-        } else if (phone != null && phone.contains(" ")) {
+        } else if (nickname != null && nickname.contains(" ")) {
             if (view != null) {
                 view.showUserNameSpaceError();
             }
@@ -185,23 +185,23 @@ public class SchoolSignupPresenterImpl implements RegisterStepView {
             if (view != null) {
                 view.showPasswordFormatError();
             }
-        } else if (gradeId == -1) {
+        } else if (schoolId == -1) {
             if (view != null) {
                 view.showSchoolNullError();
             }
-        } else if (classId == -1) {
+        } else if (enterTimeId == -1) {
             if (view != null) {
                 view.showEntranceTimeNullError();
             }
-        } else if (studentNo == null || "".equals(studentNo)) {
+        } else if (gradeValue == null || "".equals(gradeValue)) {
             if (view != null) {
                 view.showGradeNullError();
             }
-        } else if (schoolType == -1) {
+        } else if (branchId == -1) {
             if (view != null) {
                 // The error shown depends on the user type: high school users get the branch
                 // error, all others the major error.
-                if (type == UserType.HIGH_SCHOOL_STUDENT.getTypeInt()) {
+                if (userType == UserType.HIGH_SCHOOL_STUDENT.getTypeInt()) {
                     view.showBranchNullError();
                 } else {
                     view.showMajorNullError();
@@ -218,9 +218,9 @@ public class SchoolSignupPresenterImpl implements RegisterStepView {
         } else {
             //register
             view.showHint();
-            smsCode = icon;
+            smsCode = verifyCode;
             //注册过程
-            service.fetchByToken(phone, new SchoolRegisterCallback(this, type, name, phone, password, schoolId, gradeId, classId, studentNo, schoolType, code));
+            service.fetchByToken(nickname, new SchoolRegisterCallback(this, userType, telephone, nickname, password, sexType, schoolId, enterTimeId, gradeValue, branchId, license));
         }
 
     }
