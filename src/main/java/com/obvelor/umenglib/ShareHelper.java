@@ -30,11 +30,11 @@ public class ShareHelper {
     public interface ShareCallback {
         void onSuccess();//分享成功
         void onFailure(String info);//分享失败
-        void onCancel2();//取消
+        void onCancel();//取消
     }
 
     /**
-     * Static and shared by every share call. A callback set through setCallback2 is cleared once a
+     * Static and shared by every share call. A callback set through setCallback is cleared once a
      * share result has been delivered to it.
      */
     private static ShareResultListener resultListener = new ShareResultListener();
@@ -61,10 +61,9 @@ public class ShareHelper {
         umShareAPI.doOauthVerify(activity,platform,authListener);
     }
     //用于微博授权或登录或分享后回调 需要在activity中重写 onActivityResult()方法
-    public static void onActivityResult2(Context context,int i,int i1,Intent intent){
-        // i and i1 are passed through unchanged as the request and result codes.
+    public static void onActivityResult(Context context,int requestCode,int resultCode,Intent data){
         UMShareAPI umShareAPI= UMShareAPI.get(context);
-        umShareAPI.onActivityResult(i,i1,intent);
+        umShareAPI.onActivityResult(requestCode,resultCode,data);
     }
 
     /****设置自定义dialog 换成自己的样式 默认是友盟提供的**/
@@ -132,7 +131,7 @@ public class ShareHelper {
             return;
         }
         // Results go to the shared static listener, which hands them on to cb.
-        resultListener.setCallback2(cb);
+        resultListener.setCallback(cb);
         ShareAction action = new ShareAction(activity).setPlatform(platform).setCallback(resultListener);
 
         if(!isTextNull){
@@ -161,11 +160,11 @@ public class ShareHelper {
     public static class ShareResultListener implements UMShareListener {
 
         /**
-         * Null until setCallback2 is called, and again after a result is delivered. Each handler
+         * Null until setCallback is called, and again after a result is delivered. Each handler
          * checks it, so results are otherwise only logged.
          */
         private ShareCallback callback;
-        public void setCallback2(ShareCallback callback){
+        public void setCallback(ShareCallback callback){
             this.callback=callback;
         }
 
@@ -197,7 +196,7 @@ public class ShareHelper {
             ShareCallback cb = callback;
             callback = null;
             if(cb != null){
-                cb.onCancel2();
+                cb.onCancel();
             }
         }
     }

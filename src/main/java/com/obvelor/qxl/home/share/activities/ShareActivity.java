@@ -148,7 +148,7 @@ public class ShareActivity extends Activity implements ActivityHost, ShareAdapte
         }
 
         @Override
-        public void onCancel2() {
+        public void onCancel() {
             dismiss();
         }
 
@@ -199,6 +199,6 @@ public class ShareActivity extends Activity implements ActivityHost, ShareAdapte
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result is handed to ShareHelper, whatever the request code.
-        ShareHelper.onActivityResult2(ShareActivity.this, requestCode, resultCode, data);
+        ShareHelper.onActivityResult(ShareActivity.this, requestCode, resultCode, data);
     }
 }

@@ -7,5 +7,5 @@ public interface Startable {
     /**
      * Both uploaders start their worker thread and compression from here.
      */
-    void start2();
+    void start();
 }

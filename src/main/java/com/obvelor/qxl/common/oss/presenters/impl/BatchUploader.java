@@ -69,7 +69,7 @@ public class BatchUploader extends OssUploader implements Startable {
      * Starts the worker looper, then queues one compression task per file; an exception while
      * queuing sends codeError, which deletes copies and reports failure.
      */
-    @Override public void start2() {
+    @Override public void start() {
         startWorker();
         try {
             compressAll();

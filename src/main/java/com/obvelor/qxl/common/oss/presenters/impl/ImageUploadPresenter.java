@@ -40,7 +40,7 @@ public class ImageUploadPresenter extends OssUploader implements Startable {
      * Runs on a new thread so the caller returns at once; results arrive only as EventBus posts.
      */
     @Override
-    public void start2() {
+    public void start() {
         //异步上传
         new Thread(new UploadStarter(this)).start();
     }

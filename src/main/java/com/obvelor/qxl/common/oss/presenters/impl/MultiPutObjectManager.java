@@ -63,10 +63,10 @@ public class MultiPutObjectManager extends BasePresenter {
         this.uploadType = type;
         if (type == Type.ASYNC) {
             serialUploader = new SerialUploader(actionType, context, folder, photos);
-            serialUploader.start2();
+            serialUploader.start();
         } else if (type == Type.ORDER) {
             orderUploader = new ImageUploadPresenter(actionType, context, folder, photos);
-            orderUploader.start2();
+            orderUploader.start();
         }
     }
 

@@ -63,7 +63,7 @@ public class SerialUploader extends OssUploader implements Startable {
     }
 
     @Override
-    public void start2() {
+    public void start() {
         startWork();
     }
 
