@@ -27,6 +27,6 @@ public class ReplyPresenter implements CommentActionListener {
         // logged-in user.
         if (!LoginHelper.requireLogin(context, true)) return;
         String accessToken = LoginHelper.getAccessToken(context);
-        replyTask.addComment(1, questionId, content, parentId, parentAuthorId, accessToken, new ReplyCallback2(this));
+        replyTask.addComment(1, questionId, content, parentId, parentAuthorId, accessToken, new ReplyPresenterCallback(this));
     }
 }

@@ -6,11 +6,11 @@ import com.obvelor.qxl.common.models.httpmodele.HttpResponse;
 /**
  * Turns the comment response into showContent or an error.
  */
-class ReplyCallback2 implements HttpCallback<HttpResponse> {
+class ReplyPresenterCallback implements HttpCallback<HttpResponse> {
 
     final ReplyPresenter presenter;
 
-    ReplyCallback2(ReplyPresenter presenter) {
+    ReplyPresenterCallback(ReplyPresenter presenter) {
         this.presenter = presenter;
     }
 
