@@ -116,7 +116,7 @@ public class FunNewsViewHolder<T> extends BaseViewHolderItem<T> implements View.
                 if (images != null && images.size() > 0) {
                     imageLinearLayout.setVisibility(View.VISIBLE);
                     imageLinearLayout.setImages(images);
-                    imageLinearLayout.setListner(new FunNewsViewHolder$1(this, images));
+                    imageLinearLayout.setListner(new FunNewsImageClickListener(this, images));
                 } else {
                     imageLinearLayout.setVisibility(View.GONE);
                 }
@@ -194,7 +194,7 @@ public class FunNewsViewHolder<T> extends BaseViewHolderItem<T> implements View.
     /**
      * Created together with the instance, so it exists before setData passes it to the body text.
      */
-    private  View.OnClickListener onSpanClickListener=new FunNewsViewHolder$2(this);
+    private  View.OnClickListener onSpanClickListener=new FunNewsSpanClickListener(this);
     @Override
     public void onClick(View v) {
         if (listener != null) {

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.obvelor.qxl.xiaoquan.funnews.models.FunNews;
 
-class FunNewsViewHolder$2 implements View.OnClickListener {
-  final /* synthetic */ FunNewsViewHolder this$0;
+class FunNewsSpanClickListener implements View.OnClickListener {
+  final FunNewsViewHolder holder;
 
-  FunNewsViewHolder$2(FunNewsViewHolder this$0) {
-    this.this$0 = this$0;
+  FunNewsSpanClickListener(FunNewsViewHolder holder) {
+    this.holder = holder;
   }
 
   @Override
@@ -18,10 +18,10 @@ class FunNewsViewHolder$2 implements View.OnClickListener {
     CharSequence spanName = v.getContentDescription();
     // The tapped topic text comes from the view's content description. It is stored on the item
     // before code 2 is sent, so the listener can read it. An empty description is ignored.
-    if ((this.this$0.listener != null) && !TextUtils.isEmpty(spanName) && (this.this$0.data instanceof FunNews)) {
-      FunNews item = (FunNews) this.this$0.data;
+    if ((holder.listener != null) && !TextUtils.isEmpty(spanName) && (holder.data instanceof FunNews)) {
+      FunNews item = (FunNews) holder.data;
       item.setSpanName(spanName.toString());
-      this.this$0.listener.onItemClick(this.this$0.data, 2);
+      holder.listener.onItemClick(holder.data, 2);
     }
   }
 }
