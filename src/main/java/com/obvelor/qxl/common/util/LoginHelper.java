@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.obvelor.qxl.common.AppContext;
 import com.obvelor.qxl.common.models.HttpToken;
 import com.obvelor.qxl.common.models.User;
-import com.obvelor.qxl.common.net.api.CourseApi;
+import com.obvelor.qxl.common.net.api.QuestionApi;
 import com.obvelor.qxl.common.net.api.FollowApi;
 import com.obvelor.qxl.me.folllow.models.FollowCollege;
 import com.obvelor.qxl.me.login.activities.LoginActivity;
@@ -343,7 +343,7 @@ public class LoginHelper {
     }
 
     public static void toggleFollow(final Activity activity, String questionId, boolean isFollowed, final FollowCallback callback) {
-        CourseApi api = new CourseApi(activity);
+        QuestionApi api = new QuestionApi(activity);
         User user = LoginHelper.getUser(activity);
         if (user != null && !TextUtils.isEmpty(user.getAccessToken())) {
             if (!isFollowed) {

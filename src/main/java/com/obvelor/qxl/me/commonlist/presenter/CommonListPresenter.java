@@ -2,7 +2,7 @@ package com.obvelor.qxl.me.commonlist.presenter;
 
 import com.obvelor.qxl.common.models.User;
 import com.obvelor.qxl.common.net.api.CommentApi;
-import com.obvelor.qxl.common.net.api.CourseApi;
+import com.obvelor.qxl.common.net.api.QuestionApi;
 import com.obvelor.qxl.common.net.api.FunApi;
 import com.obvelor.qxl.common.util.LoginHelper;
 import com.obvelor.qxl.me.commonlist.activities.CommonListView;
@@ -23,14 +23,14 @@ public class CommonListPresenter implements CommonListActions {
 	 * Package-private so the callbacks can read it when a response arrives.
 	 */
 	CommonListView view;
-	private  CourseApi askService;
+	private  QuestionApi askService;
 
 	/**
 	 * All three APIs are built from the same view.onShow() value.
 	 */
 	public CommonListPresenter(CommonListView commonListView) {
 		this.view = commonListView;
-		askService = new CourseApi(commonListView.onShow());
+		askService = new QuestionApi(commonListView.onShow());
 		newsService = new FunApi(commonListView.onShow());
 		commentService = new CommentApi(commonListView.onShow());
 	}

@@ -1,6 +1,6 @@
 package com.obvelor.qxl.me.folllow.presenters;
 
-import com.obvelor.qxl.common.net.api.CourseApi;
+import com.obvelor.qxl.common.net.api.QuestionApi;
 import com.obvelor.qxl.common.models.BaseItem;
 import com.obvelor.qxl.common.util.LoginHelper;
 import com.obvelor.qxl.me.folllow.fragments.FollowQuestionView;
@@ -10,12 +10,12 @@ import com.obvelor.qxl.me.folllow.presenters.contract.IFollowQuestionPresenter;
 @SuppressWarnings("SpellCheckingInspection")
 public class QuestionFollowPresenter implements IFollowQuestionPresenter, IErrorPresenter {
     FollowQuestionView view;
-    private CourseApi service;
+    private QuestionApi service;
     private int currentPage;
 
     public QuestionFollowPresenter(FollowQuestionView view) {
         this.view = view;
-        this.service = new CourseApi(this.view.onShow());
+        this.service = new QuestionApi(this.view.onShow());
     }
 
     @Override

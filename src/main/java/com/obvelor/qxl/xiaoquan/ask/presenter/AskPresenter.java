@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.obvelor.qxl.common.models.BaseItem;
 import com.obvelor.qxl.common.models.User;
 import com.obvelor.qxl.common.net.api.CommentApi;
-import com.obvelor.qxl.common.net.api.CourseApi;
+import com.obvelor.qxl.common.net.api.QuestionApi;
 import com.obvelor.qxl.common.util.Base64Helper;
 import com.obvelor.qxl.common.util.LoginHelper;
 import com.obvelor.qxl.xiaoquan.ask.models.AskDetailQuestion;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public class AskPresenter implements AskDetailView {
 
-    private CourseApi questionApi;
+    private QuestionApi questionApi;
     private CommentApi answerApi;
     com.obvelor.qxl.xiaoquan.ask.activities.AskDetailView view;
 
@@ -31,7 +31,7 @@ public class AskPresenter implements AskDetailView {
      */
     public AskPresenter(com.obvelor.qxl.xiaoquan.ask.activities.AskDetailView v) {
         this.view = v;
-        questionApi = new CourseApi(view.onShow());
+        questionApi = new QuestionApi(view.onShow());
         answerApi = new CommentApi(view.onShow());
     }
 

@@ -3,7 +3,7 @@ package com.obvelor.qxl.xiaoquan.ask.presenter;
 import android.text.TextUtils;
 
 import com.obvelor.qxl.R;
-import com.obvelor.qxl.common.net.api.CourseApi;
+import com.obvelor.qxl.common.net.api.QuestionApi;
 import com.obvelor.qxl.common.util.ToastUtils;
 import com.obvelor.qxl.xiaoquan.ask.activities.AskSearchView;
 import com.obvelor.qxl.xiaoquan.ask.listener.ItemActionListener;
@@ -13,14 +13,14 @@ import com.obvelor.qxl.xiaoquan.ask.listener.ItemActionListener;
  */
 public class SearchPresenter implements ItemActionListener {
     AskSearchView activity;
-    private CourseApi searchTask;
+    private QuestionApi searchTask;
 
     /**
      * The view's onShow() is used as the context for both the API and the toasts.
      */
     public SearchPresenter(AskSearchView activity) {
         this.activity = activity;
-        this.searchTask = new CourseApi(this.activity.onShow());
+        this.searchTask = new QuestionApi(this.activity.onShow());
     }
 
     @Override

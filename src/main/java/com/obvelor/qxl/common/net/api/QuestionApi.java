@@ -9,14 +9,14 @@ import com.obvelor.qxl.common.api.HttpCallback;
  * These methods have no try/catch. Any exception from building or enqueuing a request goes to the
  * caller, not to the callback.
  */
-public class CourseApi extends ApiClient {
+public class QuestionApi extends ApiClient {
 
     /**
      * Holds the context passed to the constructor.
      */
     private Context context4;
 
-    public CourseApi(Context context) {
+    public QuestionApi(Context context) {
         super(context);
         context4 = context;
     }
