@@ -347,9 +347,9 @@ public class LoginHelper {
         User user = LoginHelper.getUser(activity);
         if (user != null && !TextUtils.isEmpty(user.getAccessToken())) {
             if (!isFollowed) {
-                api.verifyCode(questionId, user.getAccessToken(), new FollowQuestionCallback(activity, callback, questionId));
+                api.followQuestion(questionId, user.getAccessToken(), new FollowQuestionCallback(activity, callback, questionId));
             } else {
-                api.resetPassword(questionId, user.getAccessToken(), new FollowCancelCallback(callback, activity, questionId));
+                api.unfollowQuestion(questionId, user.getAccessToken(), new FollowCancelCallback(callback, activity, questionId));
             }
         } else {
             startLogin(activity, 0, null, -1);

@@ -14,46 +14,46 @@ public class QuestionApi extends ApiClient {
     /**
      * Holds the context passed to the constructor.
      */
-    private Context context4;
+    private Context context;
 
     public QuestionApi(Context context) {
         super(context);
-        context4 = context;
+        this.context = context;
     }
 
     /**
-     * type is passed through unchanged to select the kind of code sent.
+     * accessToken is passed through unchanged; it may be null.
      */
-    public void sendCode(String phoneNumber, String type, HttpCallback callback) {
-        service.getQuestionInfo(phoneNumber, type).enqueue(new HttpResponseCallback<>(callback));
+    public void loadQuestionInfo(String id, String accessToken, HttpCallback callback) {
+        service.getQuestionInfo(id, accessToken).enqueue(new HttpResponseCallback<>(callback));
     }
 
-    public void verifyCode(String phone, String code, HttpCallback callback) {
-        // The response goes through RawCallback, while sendCode uses HttpResponseCallback.
-        service.addQuestionFollow(phone, code).enqueue(new RawCallback<>(callback));
+    public void followQuestion(String id, String accessToken, HttpCallback callback) {
+        // The response goes through RawCallback, while loadQuestionInfo uses HttpResponseCallback.
+        service.addQuestionFollow(id, accessToken).enqueue(new RawCallback<>(callback));
     }
 
-    public void resetPassword(String phone, String password, HttpCallback callback) {
-        service.cancelQuestionFollow(phone, password).enqueue(new RawCallback<>(callback));
+    public void unfollowQuestion(String id, String accessToken, HttpCallback callback) {
+        service.cancelQuestionFollow(id, accessToken).enqueue(new RawCallback<>(callback));
     }
 
-    public void bindAccount(String incode, String password, HttpCallback callback) {
-        service.deleteQuestion(incode, password).enqueue(new RawCallback<>(callback));
+    public void deleteQuestion(String id, String accessToken, HttpCallback callback) {
+        service.deleteQuestion(id, accessToken).enqueue(new RawCallback<>(callback));
     }
 
     /**
-     * The course, grade and schedule loaders share the same argument shape: a time value, a type
-     * and the access token.
+     * The search, my-questions and followed-questions loaders share the same argument shape: a time
+     * value, a page size and a string (the search content, or the access token).
      */
-    public void loadCourses(long startTime, int type, String accessToken, HttpCallback callback) {
-        service.searchQuestion(startTime, type, accessToken).enqueue(new HttpResponseCallback<>(callback));
+    public void searchQuestions(long lastModified, int pageSize, String content, HttpCallback callback) {
+        service.searchQuestion(lastModified, pageSize, content).enqueue(new HttpResponseCallback<>(callback));
     }
 
-    public void loadGrades(long timestamp, int type, String accessToken, HttpCallback callback) {
-        service.getMyQuestion(timestamp, type, accessToken).enqueue(new HttpResponseCallback<>(callback));
+    public void loadMyQuestions(long lastModified, int pageSize, String accessToken, HttpCallback callback) {
+        service.getMyQuestion(lastModified, pageSize, accessToken).enqueue(new HttpResponseCallback<>(callback));
     }
 
-    public void loadSchedule(long timestamp, int type, String accessToken, HttpCallback callback) {
-        service.getMyFollowerQuestion(timestamp, type, accessToken).enqueue(new HttpResponseCallback<>(callback));
+    public void loadFollowedQuestions(long lastModified, int pageSize, String accessToken, HttpCallback callback) {
+        service.getMyFollowerQuestion(lastModified, pageSize, accessToken).enqueue(new HttpResponseCallback<>(callback));
     }
 }

@@ -41,7 +41,7 @@ public class CommonListPresenter implements CommonListActions {
 	@Override public void loadQuestions(long k, int i) {
 		if (view != null) {
 			if (LoginHelper.requireLogin(view.onShow(), true)) {
-				askService.loadGrades(k, i, LoginHelper.getAccessToken(view.onShow()), new QuestionListCallback(this));
+				askService.loadMyQuestions(k, i, LoginHelper.getAccessToken(view.onShow()), new QuestionListCallback(this));
 			}
 
 		}
@@ -71,7 +71,7 @@ public class CommonListPresenter implements CommonListActions {
 	@Override public void deleteQuestion(XiaoQQuestion question, String question_id) {
 		if (view != null && view.onShow() != null) {
 			if (LoginHelper.requireLogin(view.onShow(), true)) {
-				askService.bindAccount(question_id, LoginHelper.getAccessToken(view.onShow()), new DeleteQuestionCallback(this, question));
+				askService.deleteQuestion(question_id, LoginHelper.getAccessToken(view.onShow()), new DeleteQuestionCallback(this, question));
 			}
 
 		}

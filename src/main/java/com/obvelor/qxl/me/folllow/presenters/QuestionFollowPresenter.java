@@ -24,7 +24,7 @@ public class QuestionFollowPresenter implements IFollowQuestionPresenter, IError
         // is sent and no callback ever fires.
         if (view != null && view.onShow() != null) {
             if (LoginHelper.requireLogin(view.onShow(), true)) {
-                service.loadSchedule(questionId, page, LoginHelper.getAccessToken(view.onShow()), new QuestionListCallback(this));
+                service.loadFollowedQuestions(questionId, page, LoginHelper.getAccessToken(view.onShow()), new QuestionListCallback(this));
             }
         }
     }
@@ -37,7 +37,7 @@ public class QuestionFollowPresenter implements IFollowQuestionPresenter, IError
             if (LoginHelper.requireLogin(view.onShow(), true)) {
                 // The callback keeps the question object so that, on success, the view is told
                 // exactly which item changed.
-                service.resetPassword(questionId, LoginHelper.getAccessToken(view.onShow()), new QuestionUnfollowCallback(this, question));
+                service.unfollowQuestion(questionId, LoginHelper.getAccessToken(view.onShow()), new QuestionUnfollowCallback(this, question));
             }
         }
     }

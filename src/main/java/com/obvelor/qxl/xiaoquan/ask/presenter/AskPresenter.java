@@ -61,7 +61,7 @@ public class AskPresenter implements AskDetailView {
             // A missing user or empty token sends the request with a null token instead of asking
             // the user to log in.
             String accessToken = user == null || TextUtils.isEmpty(user.getAccessToken()) ? null : user.getAccessToken();
-            questionApi.sendCode(questionId, accessToken, new QuestionDetailCallback(this, questionId, mode));
+            questionApi.loadQuestionInfo(questionId, accessToken, new QuestionDetailCallback(this, questionId, mode));
         }
     }
 
@@ -142,7 +142,7 @@ public class AskPresenter implements AskDetailView {
             // and no callback fires.
             if (user != null && !TextUtils.isEmpty(user.getAccessToken())) {
                 String accessToken = user.getAccessToken();
-                questionApi.bindAccount(id, accessToken, new QuestionDeleteCallback(this));
+                questionApi.deleteQuestion(id, accessToken, new QuestionDeleteCallback(this));
             }
         }
     }

@@ -32,6 +32,6 @@ public class SearchPresenter implements ItemActionListener {
             return;
         }
         // The query travels with the callback so each result can be tagged with it.
-        searchTask.loadCourses(cursor, pageSize, query, new SearchCallback(this, query));
+        searchTask.searchQuestions(cursor, pageSize, query, new SearchCallback(this, query));
     }
 }
