@@ -44,7 +44,7 @@ public class AccountManager implements UserApi {
         } else {
             // A null key sends nothing and fires no callback.
             if (key != null && this.accountApi != null) {
-                this.accountApi.fetchItem(key, new LoginResponseHandler(this, callback));
+                this.accountApi.loadMemberInfo(key, new LoginResponseHandler(this, callback));
             }
 
         }
@@ -59,7 +59,7 @@ public class AccountManager implements UserApi {
         } else {
             if (refreshToken != null && this.accountApi != null) {
                 // TokenResponseHandler stores the new token and then requests the user data.
-                this.accountApi.fetchSummary(refreshToken, new TokenResponseHandler(this, callback));
+                this.accountApi.refreshToken(refreshToken, new TokenResponseHandler(this, callback));
             }
 
         }
@@ -78,13 +78,13 @@ public class AccountManager implements UserApi {
 
 
     /**
-     * Sends the access token through fetchByKey and ignores the reply. It then removes token and
+     * Sends the access token through AccountApi.logout and ignores the reply. It then removes token and
      * user from the "setting" prefs and clears both in AppContext.
      */
     @Override
     public void logout(User user) {
         if (user != null) {
-            this.accountApi.fetchByKey(user.getAccessToken(), new NoopResponseHandler(this));
+            this.accountApi.logout(user.getAccessToken(), new NoopResponseHandler(this));
         }
 
         if (this.context != null) {

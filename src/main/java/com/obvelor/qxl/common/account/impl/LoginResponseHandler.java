@@ -7,7 +7,7 @@ import com.obvelor.qxl.common.api.HttpCallback;
 import com.obvelor.qxl.common.util.LoginHelper;
 
 /**
- * Handles the fetchItem reply. Result 0 calls onFailure, 1 calls onSuccess, and any other value
+ * Handles the loadMemberInfo reply. Result 0 calls onFailure, 1 calls onSuccess, and any other value
  * calls neither.
  */
 class LoginResponseHandler implements HttpCallback {

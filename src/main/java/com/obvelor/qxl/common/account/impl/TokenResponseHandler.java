@@ -13,7 +13,7 @@ import com.obvelor.qxl.common.util.LoginHelper;
 import java.util.Date;
 
 /**
- * Handles the fetchSummary reply for a refresh token. On success it stores the token and chains
+ * Handles the refreshToken reply for a refresh token. On success it stores the token and chains
  * into requestData.
  */
 class TokenResponseHandler implements HttpCallback {

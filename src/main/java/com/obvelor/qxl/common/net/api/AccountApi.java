@@ -25,17 +25,17 @@ public class AccountApi extends ApiClient {
     }
 
     /**
-     * Sends the caller's profile values as given. The last three request arguments are always
+     * Sends the caller's registration values as given. The last three request arguments are always
      * fixed, so callers cannot set them.
      */
-    public void submitProfile(int member_type, String nickname, String sex,
-                              String autograph, int middle_school_id, int middle_entrance_time,
-                              int middle_grade, String branch, int college_detail_id,
-                              String college_entrance_time, String college_grade,
-                              HttpCallback callback) {
+    public void register(int member_type, String mobile, String username,
+                         String password, int sex, int school_id,
+                         int entrance_time, String grade, int branch,
+                         String mobileValidCode, String license,
+                         HttpCallback callback) {
         try {
             // The trailing 0, "" and "" are fixed values passed on every call.
-            service.register(member_type, nickname, sex, autograph, middle_school_id, middle_entrance_time, middle_grade, branch, college_detail_id, college_entrance_time, college_grade, 0, "", "").enqueue(new RawCallback<>(callback));
+            service.register(member_type, mobile, username, password, sex, school_id, entrance_time, grade, branch, mobileValidCode, license, 0, "", "").enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -43,9 +43,9 @@ public class AccountApi extends ApiClient {
         }
     }
 
-    public void fetchTriple(String key, String alias, String platform, HttpCallback callback) {
+    public void resetPassword(String password, String mobile, String code, HttpCallback callback) {
         try {
-            service.resetPassword(key, alias, platform).enqueue(new RawCallback<>(callback));
+            service.resetPassword(password, mobile, code).enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -53,7 +53,7 @@ public class AccountApi extends ApiClient {
         }
     }
 
-    public void fetchItem(String accessToken, HttpCallback callback) {
+    public void loadMemberInfo(String accessToken, HttpCallback callback) {
         try {
             service.getMemberInfo(accessToken).enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
@@ -63,9 +63,9 @@ public class AccountApi extends ApiClient {
         }
     }
 
-    public void fetchSummary(String accessToken, HttpCallback callback) {
+    public void refreshToken(String refreshToken, HttpCallback callback) {
         try {
-            service.refreshToken(accessToken).enqueue(new RawCallback<>(callback));
+            service.refreshToken(refreshToken).enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -73,9 +73,9 @@ public class AccountApi extends ApiClient {
         }
     }
 
-    public void submitFourFields(String incode, String password, String name, String studentId, HttpCallback callback) {
+    public void changePassword(String oldPassword, String newPassword, String rePassword, String accessToken, HttpCallback callback) {
         try {
-            service.changePassword(incode, password, name, studentId).enqueue(new RawCallback<>(callback));
+            service.changePassword(oldPassword, newPassword, rePassword, accessToken).enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -83,9 +83,9 @@ public class AccountApi extends ApiClient {
         }
     }
 
-    public void submitThreeFields(String fullname, String phoneNumber, String incode, HttpCallback callback) {
+    public void updateMobile(String oldMobile, String newMobile, String code, HttpCallback callback) {
         try {
-            service.updateMobile(fullname, phoneNumber, incode).enqueue(new RawCallback<>(callback));
+            service.updateMobile(oldMobile, newMobile, code).enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -93,9 +93,9 @@ public class AccountApi extends ApiClient {
         }
     }
 
-    public void fetchPairDetail(String id, String incode, HttpCallback callback) {
+    public void login(String username, String password, HttpCallback callback) {
         try {
-            service.login(id, incode).enqueue(new RawCallback<>(callback));
+            service.login(username, password).enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -103,9 +103,9 @@ public class AccountApi extends ApiClient {
         }
     }
 
-    public void fetchDetail(String incode, HttpCallback callback) {
+    public void checkMobile(String mobile, HttpCallback callback) {
         try {
-            service.checkMobile(incode).enqueue(new RawCallback<>(callback));
+            service.checkMobile(mobile).enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -113,9 +113,9 @@ public class AccountApi extends ApiClient {
         }
     }
 
-    public void fetchByToken(String id, HttpCallback callback) {
+    public void checkUsername(String username, HttpCallback callback) {
         try {
-            service.checkUsername(id).enqueue(new RawCallback<>(callback));
+            service.checkUsername(username).enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -123,9 +123,9 @@ public class AccountApi extends ApiClient {
         }
     }
 
-    public void fetchByPair(String key, String alias, HttpCallback callback) {
+    public void validateMobileCode(String mobile, String code, HttpCallback callback) {
         try {
-            service.validateMobileCode(key, alias).enqueue(new RawCallback<>(callback));
+            service.validateMobileCode(mobile, code).enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -133,9 +133,9 @@ public class AccountApi extends ApiClient {
         }
     }
 
-    public void fetchByAlias(String alias, HttpCallback callback) {
+    public void sendMobileCode(String mobile, HttpCallback callback) {
         try {
-            service.sendMobileCode(alias).enqueue(new RawCallback<>(callback));
+            service.sendMobileCode(mobile).enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -143,10 +143,10 @@ public class AccountApi extends ApiClient {
         }
     }
 
-    public void fetchByName(String name, HttpCallback callback) {
+    public void sendVerificationCode(String mobile, HttpCallback callback) {
         try {
-            // This sends the name through the alias endpoint, the same request fetchByAlias makes.
-            service.sendMobileCode(name).enqueue(new RawCallback<>(callback));
+            // This sends the same mobileSendCode request that sendMobileCode makes.
+            service.sendMobileCode(mobile).enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -154,12 +154,12 @@ public class AccountApi extends ApiClient {
         }
     }
 
-    public void fetchByKey(String key, HttpCallback callback) {
-        // A null key returns at once without any callback, so the caller never hears back.
-        if (key == null)
+    public void logout(String accessToken, HttpCallback callback) {
+        // A null accessToken returns at once without any callback, so the caller never hears back.
+        if (accessToken == null)
             return;
         try {
-            service.logout(key).enqueue(new RawCallback<>(callback));
+            service.logout(accessToken).enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -167,9 +167,9 @@ public class AccountApi extends ApiClient {
         }
     }
 
-    public void sendPairRequest(String text, String id, HttpCallback callback) {
+    public void saveFacePath(String facePath, String accessToken, HttpCallback callback) {
         try {
-            service.saveFacePath(text, id).enqueue(new RawCallback<>(callback));
+            service.saveFacePath(facePath, accessToken).enqueue(new RawCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)

@@ -63,7 +63,7 @@ public class ChangePasswordPresenter implements ChangePasswordContract {
 				String accessToken =  ((AppContext) activity.getApplication()).getSession().getAccessToken();
 				// Loading is shown before the request. The callback is responsible for hiding it.
 				view.onShow();
-				request.submitFourFields(oldPassword, newPassword, repeatPassword, accessToken, new ChangePasswordCallback(this));
+				request.changePassword(oldPassword, newPassword, repeatPassword, accessToken, new ChangePasswordCallback(this));
 			}
 		}
 	}

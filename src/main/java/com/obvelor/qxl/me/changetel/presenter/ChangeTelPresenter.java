@@ -78,7 +78,7 @@ public class ChangeTelPresenter implements ChangeTelContract {
             view.showLoading();
             // The credential check sends the new number with the code. On result 1,
             // SubmitCallback calls verifyNewPhone.
-            requester.fetchByPair(newPhone, code, new SubmitCallback(this));
+            requester.validateMobileCode(newPhone, code, new SubmitCallback(this));
         }
     }
 
@@ -98,7 +98,7 @@ public class ChangeTelPresenter implements ChangeTelContract {
         }
         // Runs before the request so the view enters its code-sending state first.
         view.onCodeSendStart();
-        requester.fetchByName(phone, new CodeRequestCallback(this));
+        requester.sendVerificationCode(phone, new CodeRequestCallback(this));
     }
 
     public void onCodeSuccess(String message, String code) {
@@ -126,7 +126,7 @@ public class ChangeTelPresenter implements ChangeTelContract {
     public void verifyNewPhone(String message) {
         if (view != null) {
             // Uses the fields stored by the latest submitChange call, not the message argument.
-            requester.submitThreeFields(phone, newPhone, code, new VerifyCallback(this));
+            requester.updateMobile(phone, newPhone, code, new VerifyCallback(this));
         }
     }
 

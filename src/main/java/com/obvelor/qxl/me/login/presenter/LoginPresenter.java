@@ -41,7 +41,7 @@ public class LoginPresenter implements LoginContract {
         } else {
             // The response handler dismisses this indicator on both success and error.
             view.showLoading();
-            model.fetchPairDetail(userName, password,
+            model.login(userName, password,
                     new LoginResponseHandler(this));
         }
     }

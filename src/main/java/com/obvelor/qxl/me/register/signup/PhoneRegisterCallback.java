@@ -4,7 +4,7 @@ import com.obvelor.qxl.common.api.HttpCallback;
 import com.obvelor.qxl.common.models.httpmodele.HttpResponse;
 
 /**
- * Handles the fetchByPair response from doRegister. Result 1 moves on through retryRegister with
+ * Handles the validateMobileCode response from doRegister. Result 1 moves on through retryRegister with
  * the saved phone, code and user type.
  */
 class PhoneRegisterCallback implements HttpCallback {

@@ -40,7 +40,7 @@ public class PhoneSignupPresenterImpl implements RegisterFirstPresenter {
                     view.showLoading();
                     // PhoneCheckCallback calls checkPhone only when the server reports the number
                     // unused.
-                    service.fetchDetail(phone, new PhoneCheckCallback(this, phone));
+                    service.checkMobile(phone, new PhoneCheckCallback(this, phone));
                 }
             }
         }
@@ -50,7 +50,7 @@ public class PhoneSignupPresenterImpl implements RegisterFirstPresenter {
      * Package-private so PhoneCheckCallback can continue the flow.
      */
     final void checkPhone(String phone) {
-        service.fetchByName(phone, new CodeSendCallback(this));
+        service.sendVerificationCode(phone, new CodeSendCallback(this));
     }
 
     @Override
@@ -85,7 +85,7 @@ public class PhoneSignupPresenterImpl implements RegisterFirstPresenter {
 
     private void doRegister(String phone, String code) {
 
-        service.fetchByPair(phone, code, new PhoneRegisterCallback(this));
+        service.validateMobileCode(phone, code, new PhoneRegisterCallback(this));
     }
 
     public void showPhoneError(String msg) {

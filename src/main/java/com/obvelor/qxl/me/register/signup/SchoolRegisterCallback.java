@@ -5,7 +5,7 @@ import com.obvelor.qxl.common.models.httpmodele.HttpResponse;
 
 /**
  * First of the two requests made by onUserInfoSubmitted. It keeps every form value so that
- * doRegister can send them once fetchByToken succeeds.
+ * doRegister can send them once checkUsername succeeds.
  */
 class SchoolRegisterCallback implements HttpCallback {
     final SchoolSignupPresenterImpl presenter;

@@ -4,7 +4,7 @@ import com.obvelor.qxl.common.api.HttpCallback;
 import com.obvelor.qxl.common.models.httpmodele.HttpResponse;
 
 /**
- * Handles the submitProfile response, and the hint is dismissed first on every path. The phone
+ * Handles the register response, and the hint is dismissed first on every path. The phone
  * field holds what onUserInfoSubmitted received as telephone.
  */
 class SchoolRegisterResultCallback implements HttpCallback {

@@ -220,7 +220,7 @@ public class SchoolSignupPresenterImpl implements RegisterStepView {
             view.showHint();
             smsCode = verifyCode;
             //注册过程
-            service.fetchByToken(nickname, new SchoolRegisterCallback(this, userType, telephone, nickname, password, sexType, schoolId, enterTimeId, gradeValue, branchId, license));
+            service.checkUsername(nickname, new SchoolRegisterCallback(this, userType, telephone, nickname, password, sexType, schoolId, enterTimeId, gradeValue, branchId, license));
         }
 
     }
@@ -232,6 +232,6 @@ public class SchoolSignupPresenterImpl implements RegisterStepView {
     final void doRegister(int type, String name, String phone, String password, int schoolId, int gradeId, int classId, String studentNo, int schoolType, String code) {
 
 
-        service.submitProfile(type, name, phone, password, schoolId, gradeId, classId, studentNo, schoolType, smsCode, code, new SchoolRegisterResultCallback(this, name));
+        service.register(type, name, phone, password, schoolId, gradeId, classId, studentNo, schoolType, smsCode, code, new SchoolRegisterResultCallback(this, name));
     }
 }

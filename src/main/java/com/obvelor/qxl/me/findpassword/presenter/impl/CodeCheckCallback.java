@@ -4,7 +4,7 @@ import com.obvelor.qxl.common.api.HttpCallback;
 import com.obvelor.qxl.common.models.httpmodele.HttpResponse;
 
 /**
- * Handles the reply to fetchByPair from modifyPassword. Result 1 goes on to the next request via
+ * Handles the reply to validateMobileCode from modifyPassword. Result 1 goes on to the next request via
  * resetPassword.
  */
 class CodeCheckCallback implements HttpCallback {

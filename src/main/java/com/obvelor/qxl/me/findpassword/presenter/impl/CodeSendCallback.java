@@ -4,7 +4,7 @@ import com.obvelor.qxl.common.api.HttpCallback;
 import com.obvelor.qxl.common.models.httpmodele.HttpResponse;
 
 /**
- * Handles the reply to sendSmsCode's fetchByName request; response messages reach the view through
+ * Handles the reply to sendSmsCode's sendVerificationCode request; response messages reach the view through
  * the presenter.
  */
 class CodeSendCallback implements HttpCallback {

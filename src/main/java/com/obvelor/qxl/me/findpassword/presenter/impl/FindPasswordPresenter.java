@@ -54,14 +54,14 @@ public class FindPasswordPresenter implements com.obvelor.qxl.me.findpassword.pr
 
         // Loading is shown only after validation passes; the error paths above hide it instead.
         view.showLoading();
-        httpClient.fetchByToken(phone, new UserCheckCallback(this, phone));
+        httpClient.checkUsername(phone, new UserCheckCallback(this, phone));
     }
 
     /**
      * Called from UserCheckCallback when the send-code result is 0.
      */
     final void sendSmsCode(String mobile) {
-        httpClient.fetchByName(mobile, new CodeSendCallback(this));
+        httpClient.sendVerificationCode(mobile, new CodeSendCallback(this));
     }
 
     public void showCodeError(String message) {
@@ -84,7 +84,7 @@ public class FindPasswordPresenter implements com.obvelor.qxl.me.findpassword.pr
 
     public void resetPassword(String message) {
         if (view != null) {
-            httpClient.fetchTriple(password, mobile, code, new ResetPasswordCallback(this));
+            httpClient.resetPassword(password, mobile, code, new ResetPasswordCallback(this));
         }
     }
 
@@ -177,7 +177,7 @@ public class FindPasswordPresenter implements com.obvelor.qxl.me.findpassword.pr
         if (activity == null || activity.getApplication() == null) {
             return;
         }
-        httpClient.fetchByPair(mobile, code, new CodeCheckCallback(this));
+        httpClient.validateMobileCode(mobile, code, new CodeCheckCallback(this));
 
 
     }

@@ -4,7 +4,7 @@ import com.obvelor.qxl.common.api.HttpCallback;
 import com.obvelor.qxl.common.models.httpmodele.HttpResponse;
 
 /**
- * Handles the reply to the fetchTriple request. Result 1 hands the server message to
+ * Handles the reply to the resetPassword request. Result 1 hands the server message to
  * onResetSuccess, which updates the cached mobile.
  */
 class ResetPasswordCallback implements HttpCallback {

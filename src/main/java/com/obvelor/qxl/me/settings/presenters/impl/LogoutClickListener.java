@@ -47,7 +47,7 @@ class LogoutClickListener implements View.OnClickListener {
 
             // finish当前page
             presenter.view.finishPage();
-            presenter.userApi.fetchByKey(accessToken, presenter.refreshCallback);
+            presenter.userApi.logout(accessToken, presenter.refreshCallback);
         }
     }
 }

@@ -146,7 +146,7 @@ public class SettingsPresenterImpl implements SettingPresenter {
         if (u != null) {
             String token = u.getAccessToken();
             // The server reply is handled by FacePathSaveCallback.
-            userApi.sendPairRequest(key, token, new FacePathSaveCallback(this));
+            userApi.saveFacePath(key, token, new FacePathSaveCallback(this));
         }
     }
 
