@@ -11,9 +11,9 @@ import java.util.List;
  * is null, every outcome is dropped.
  */
 class CollegeImageCallback implements HttpCallback {
-    final CharacterTestApi owner;
+    final CollegeImageApi owner;
     final HttpCallback callback;
-    CollegeImageCallback(CharacterTestApi  api, HttpCallback callback) {
+    CollegeImageCallback(CollegeImageApi  api, HttpCallback callback) {
         this.owner = api;
         this.callback = callback;
     }

@@ -2,7 +2,7 @@ package com.obvelor.qxl.home.universities.campus.presenter.impl;
 
 import android.view.LayoutInflater;
 
-import com.obvelor.qxl.common.net.api.CharacterTestApi;
+import com.obvelor.qxl.common.net.api.CollegeImageApi;
 import com.obvelor.qxl.home.universities.campus.presenter.contract.CampusLoader;
 import com.obvelor.qxl.home.universities.campus.activities.CampusView;
 
@@ -12,7 +12,7 @@ import com.obvelor.qxl.home.universities.campus.activities.CampusView;
 public class CampusPresenter implements CampusLoader{
     CampusView view;
     LayoutInflater inflater;
-    private CharacterTestApi client;
+    private CollegeImageApi client;
 
     /**
      * onShow must already return the view's Activity, because both the inflater and the API client
@@ -22,11 +22,11 @@ public class CampusPresenter implements CampusLoader{
         super();
         this.view = view;
         this.inflater = LayoutInflater.from(view.onShow());
-        client = new CharacterTestApi(view.onShow());
+        client = new CollegeImageApi(view.onShow());
     }
     @Override
     public void loadPage(int collegeId) {
-        client.loadCharacterTest(collegeId, new CampusLoadCallback(this));
+        client.loadCollegeImages(collegeId, new CampusLoadCallback(this));
     }
 
 }

@@ -5,15 +5,15 @@ import android.content.Context;
 import com.obvelor.qxl.common.api.ApiClient;
 import com.obvelor.qxl.common.api.HttpCallback;
 
-public class CharacterTestApi extends ApiClient {
+public class CollegeImageApi extends ApiClient {
 
-  public CharacterTestApi(Context context) {
+  public CollegeImageApi(Context context) {
     super(context);
   }
 
-  public void loadCharacterTest(int id, HttpCallback callback) {
+  public void loadCollegeImages(int collegeId, HttpCallback callback) {
     try {
-      service.getCollegeImage(id).enqueue(new RawCallback<>(new CollegeImageCallback(this,
+      service.getCollegeImage(collegeId).enqueue(new RawCallback<>(new CollegeImageCallback(this,
           callback)));
     } catch (Exception e) {
       e.printStackTrace();
