@@ -7,10 +7,10 @@ import com.obvelor.qxl.xiaoquan.ask.models.QuestionType;
 import java.util.List;
 
 class QuestionTypeCallback implements HttpCallback {
-  final HomeApi2 api;
+  final QuestionTypeApi api;
   final HttpCallback callback;
 
-  QuestionTypeCallback(HomeApi2 api, HttpCallback callback) {
+  QuestionTypeCallback(QuestionTypeApi api, HttpCallback callback) {
     this.api = api;
     this.callback = callback;
   }

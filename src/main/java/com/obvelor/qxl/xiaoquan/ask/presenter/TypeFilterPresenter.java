@@ -1,22 +1,22 @@
 package com.obvelor.qxl.xiaoquan.ask.presenter;
 
-import com.obvelor.qxl.common.net.api.HomeApi2;
+import com.obvelor.qxl.common.net.api.QuestionTypeApi;
 import com.obvelor.qxl.xiaoquan.ask.listener.RefreshListener;
 import com.obvelor.qxl.xiaoquan.ask.models.QuestionType;
 import com.obvelor.qxl.xiaoquan.ask.widgets.AskPopupView;
 
 public class TypeFilterPresenter implements RefreshListener {
     AskPopupView view;
-    private HomeApi2 typeTask;
+    private QuestionTypeApi typeTask;
 
     public TypeFilterPresenter(AskPopupView view) {
         this.view = view;
-        this.typeTask = new HomeApi2(this.view.getHostActivity());
+        this.typeTask = new QuestionTypeApi(this.view.getHostActivity());
     }
 
     @Override
     public void onRefresh() {
-        this.typeTask.fetchAll(new TypeCallback(this));
+        this.typeTask.loadQuestionTypes(new TypeCallback(this));
     }
 
     /**

@@ -5,13 +5,13 @@ import android.content.Context;
 import com.obvelor.qxl.common.api.ApiClient;
 import com.obvelor.qxl.common.api.HttpCallback;
 
-public class HomeApi2 extends ApiClient {
+public class QuestionTypeApi extends ApiClient {
 
-    public HomeApi2(Context context) {
+    public QuestionTypeApi(Context context) {
         super(context);
     }
 
-    public void fetchAll(HttpCallback callback) {
+    public void loadQuestionTypes(HttpCallback callback) {
         try {
             // The caller's callback is wrapped in QuestionTypeCallback, which is given this
             // client, before RawCallback receives the response.
