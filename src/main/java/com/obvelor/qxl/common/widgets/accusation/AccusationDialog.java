@@ -22,7 +22,7 @@ import com.obvelor.qxl.common.api.HttpCallback;
 import com.obvelor.qxl.common.db.DbManager;
 import com.obvelor.qxl.common.db.models.AccusationDao;
 import com.obvelor.qxl.common.models.httpmodele.HttpResponse;
-import com.obvelor.qxl.common.net.api.SchoolApi;
+import com.obvelor.qxl.common.net.api.AccusationApi;
 import com.obvelor.qxl.common.util.ToastUtils;
 import com.obvelor.qxl.common.widgets.Layout.AutoLinearLayoutManager;
 
@@ -45,7 +45,7 @@ public class AccusationDialog extends AlertDialog implements DialogInterface.OnD
     @Bind(R.id.backgroup)
     RelativeLayout backgroup;
 
-    private SchoolApi accusationNetHandler;//举报
+    private AccusationApi accusationNetHandler;//举报
 
     Context activity;
     MultiTypeAdapter topicSearchAdapter;
@@ -62,7 +62,7 @@ public class AccusationDialog extends AlertDialog implements DialogInterface.OnD
     public AccusationDialog(Context context) {
         super(context, R.style.CustomDialog);
         activity = context;
-        accusationNetHandler = new SchoolApi(activity);
+        accusationNetHandler = new AccusationApi(activity);
     }
 
     protected AccusationDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {
@@ -103,9 +103,9 @@ public class AccusationDialog extends AlertDialog implements DialogInterface.OnD
     public void getAccusationTypeList() {
         mdataSet = DbManager.getInstance().queryAll(AccusationDao.class);
         if (mdataSet == null || mdataSet.isEmpty()) {
-            // Nothing stored yet: the types come from the server (loadSchools =
+            // Nothing stored yet: the types come from the server (loadAccusationTypes =
             // getAccusationTypeList), are kept in the local table and then listed.
-            accusationNetHandler.loadSchools(new HttpCallback<List<AccountModel>>() {
+            accusationNetHandler.loadAccusationTypes(new HttpCallback<List<AccountModel>>() {
                 @Override
                 public void onHttpsSuccess(List<AccountModel> types) {
                     List<AccusationDao> rows = new java.util.ArrayList<>();
@@ -197,7 +197,7 @@ public class AccusationDialog extends AlertDialog implements DialogInterface.OnD
      */
     public void saveAccusation(int typeid, int objectType, String objectId, String access_token) {
         // typeid is the id of the chosen report type.
-        accusationNetHandler.loadSchoolList(typeid, objectType, objectId, access_token, new HttpCallback<HttpResponse>() {
+        accusationNetHandler.saveAccusation(typeid, objectType, objectId, access_token, new HttpCallback<HttpResponse>() {
             @Override
             public void onHttpsSuccess(HttpResponse data) {
                 ToastUtils.showToastMessage(activity, "举报成功");
