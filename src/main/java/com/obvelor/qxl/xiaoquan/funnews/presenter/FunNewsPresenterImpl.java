@@ -2,7 +2,7 @@ package com.obvelor.qxl.xiaoquan.funnews.presenter;
 
 import com.obvelor.qxl.common.models.User;
 import com.obvelor.qxl.common.net.api.FunApi;
-import com.obvelor.qxl.common.net.api.UserApi;
+import com.obvelor.qxl.common.net.api.TopicApi;
 import com.obvelor.qxl.common.util.LoginHelper;
 import com.obvelor.qxl.xiaoquan.funnews.activities.TopicNewsView;
 import com.obvelor.qxl.xiaoquan.funnews.models.FunNews;
@@ -16,7 +16,7 @@ public class FunNewsPresenterImpl implements FunNewsPresenter {
     TopicNewsView activity;
 
     private FunApi newsApi;
-    private UserApi topicApi;
+    private TopicApi topicApi;
 
     private FunNewsPresenterImpl() {
     }
@@ -26,7 +26,7 @@ public class FunNewsPresenterImpl implements FunNewsPresenter {
         // A null view fails here. The methods below re-check activity and getActivity() and do
         // nothing if either is null.
         newsApi = new FunApi(this.activity.getActivity());
-        topicApi = new UserApi(this.activity.getActivity());
+        topicApi = new TopicApi(this.activity.getActivity());
     }
 
 
@@ -39,11 +39,11 @@ public class FunNewsPresenterImpl implements FunNewsPresenter {
     public void loadTopic(String topicId) {
         if (activity == null || activity.getActivity() == null) return;
         // The toast gets null text and shows only when an id is given. A null id is still passed
-        // to loadFollowsByUser.
+        // to loadTopicInfo.
         if (topicId != null) {
             activity.showToast(null);
         }
-        topicApi.loadFollowsByUser(topicId, new TopicCallback(this));
+        topicApi.loadTopicInfo(topicId, new TopicCallback(this));
     }
 
     @Override

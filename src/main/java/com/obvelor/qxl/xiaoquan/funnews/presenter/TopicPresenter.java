@@ -1,6 +1,6 @@
 package com.obvelor.qxl.xiaoquan.funnews.presenter;
 
-import com.obvelor.qxl.common.net.api.UserApi;
+import com.obvelor.qxl.common.net.api.TopicApi;
 import com.obvelor.qxl.xiaoquan.funnews.activities.SimplePageView;
 import com.obvelor.qxl.xiaoquan.funnews.views.SimpleActionView;
 
@@ -9,7 +9,7 @@ import com.obvelor.qxl.xiaoquan.funnews.views.SimpleActionView;
  */
 public class TopicPresenter implements SimpleActionView {
     SimplePageView view;
-    private UserApi topicApi;
+    private TopicApi topicApi;
 
     private TopicPresenter() {
 
@@ -17,7 +17,7 @@ public class TopicPresenter implements SimpleActionView {
 
     public TopicPresenter(SimplePageView view) {
         this.view = view;
-        this.topicApi = new UserApi(this.view.getActivity());
+        this.topicApi = new TopicApi(this.view.getActivity());
     }
 
     @Override
@@ -25,7 +25,7 @@ public class TopicPresenter implements SimpleActionView {
         if (view == null || view.getActivity() == null) return;
 
         // The page result goes to TopicPageCallback, which shows it.
-        topicApi.setFollowState(firstId, objectType, new TopicPageCallback(this));
+        topicApi.loadHotTopics(firstId, objectType, new TopicPageCallback(this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.obvelor.qxl.xiaoquan.funnews.presenter;
 
-import com.obvelor.qxl.common.net.api.UserApi;
+import com.obvelor.qxl.common.net.api.TopicApi;
 import com.obvelor.qxl.common.models.BaseItem;
 import com.obvelor.qxl.xiaoquan.funnews.activities.TopicSearchView;
 import com.obvelor.qxl.xiaoquan.funnews.views.BaseItemListView;
@@ -8,28 +8,28 @@ import com.obvelor.qxl.xiaoquan.funnews.views.BaseItemListView;
 import java.util.List;
 
 /**
- * Presenter for topic search. Keyword search and recommended topics both go through UserApi.
+ * Presenter for topic search. Keyword search and recommended topics both go through TopicApi.
  */
 public class TopicSearchPresenter implements BaseItemListView {
     TopicSearchView view;
-    private UserApi topicApi;
+    private TopicApi topicApi;
 
     public TopicSearchPresenter(TopicSearchView view) {
         this.view = view;
-        this.topicApi = new UserApi(view.onShow());
+        this.topicApi = new TopicApi(view.onShow());
     }
 
     @Override
     public void showItems(List<BaseItem> items, String keyword, long loadFromId, int loadType, boolean tag) {
         // The current items and the tag flag travel into the callback. It puts them ahead of the
         // server results.
-        topicApi.updateFollowNote(loadFromId, loadType, keyword, new TopicSearchCallback(this, items, tag, keyword));
+        topicApi.searchTopics(loadFromId, loadType, keyword, new TopicSearchCallback(this, items, tag, keyword));
     }
 
     @Override
     public void showTotal(int page) {
         // Recommended topics come back through RecommendTopicCallback, which then calls showItems
         // with them.
-        topicApi.loadFollows(new RecommendTopicCallback(this, page));
+        topicApi.loadRecommendedTopics(new RecommendTopicCallback(this, page));
     }
 }
