@@ -1,6 +1,6 @@
 package com.obvelor.qxl.xiaoquan.funnews.presenter;
 
-import com.obvelor.qxl.common.net.api.RecordApi;
+import com.obvelor.qxl.common.net.api.PopularityApi;
 import com.obvelor.qxl.xiaoquan.funnews.activities.PageLoadView;
 import com.obvelor.qxl.xiaoquan.funnews.views.LikeActionView;
 
@@ -9,14 +9,14 @@ import com.obvelor.qxl.xiaoquan.funnews.views.LikeActionView;
  */
 public class RankPresenter implements LikeActionView {
     PageLoadView view;
-    private RecordApi rankApi;
+    private PopularityApi rankApi;
 
     private RankPresenter() {
     }
 
     public RankPresenter(PageLoadView view) {
         this.view = view;
-        this.rankApi = new RecordApi(view.getActivity2());
+        this.rankApi = new PopularityApi(view.getActivity2());
     }
 
     @Override
@@ -24,7 +24,7 @@ public class RankPresenter implements LikeActionView {
         // Both loaders skip the request when the view or its activity is gone.
         if (view == null || view.getActivity2() == null) return;
 
-        rankApi.fetchFirstPage(loadRemoteId, loadType, rewardId, new RankPageCallback(this));
+        rankApi.loadLatestPopularity(loadRemoteId, loadType, rewardId, new RankPageCallback(this));
     }
 
     @Override
@@ -32,7 +32,7 @@ public class RankPresenter implements LikeActionView {
         if (view == null || view.getActivity2() == null) return;
 
         // The next page is requested from lastRemoteId and handled by NewsListCallback.
-        rankApi.fetchNextPage(lastRemoteId, loadType, rewardId, new NewsListCallback(this));
+        rankApi.loadHistoricalPopularity(lastRemoteId, loadType, rewardId, new NewsListCallback(this));
     }
 
     @Override

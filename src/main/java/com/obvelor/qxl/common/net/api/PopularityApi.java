@@ -6,19 +6,19 @@ import com.obvelor.qxl.common.api.ApiClient;
 import com.obvelor.qxl.common.api.HttpCallback;
 
 /**
- * Requests college records in pages of amount items from a start position.
+ * Requests campus popularity rankings in pages of pageSize items from a lastModified position.
  */
-public class RecordApi extends ApiClient {
-    public RecordApi(Context context) {
+public class PopularityApi extends ApiClient {
+    public PopularityApi(Context context) {
         super(context);
     }
 
     /**
-     * Same parameters as fetchFirstPage, but calls the next-records endpoint.
+     * Same parameters as loadLatestPopularity, but calls the historical endpoint.
      */
-    public void fetchNextPage(long start, int amount,int college_id, HttpCallback callback) {
+    public void loadHistoricalPopularity(long lastModified, int pageSize,int type, HttpCallback callback) {
         try {
-            service.getHistoricalPopularity(start, amount,college_id).enqueue(new HttpResponseCallback<>(callback));
+            service.getHistoricalPopularity(lastModified, pageSize,type).enqueue(new HttpResponseCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
@@ -26,9 +26,9 @@ public class RecordApi extends ApiClient {
         }
     }
 
-    public void fetchFirstPage(long start, int amount,int college_id, HttpCallback callback) {
+    public void loadLatestPopularity(long lastModified, int pageSize,int type, HttpCallback callback) {
         try {
-            service.getLatestPopularity(start, amount,college_id).enqueue(new HttpResponseCallback<>(callback));
+            service.getLatestPopularity(lastModified, pageSize,type).enqueue(new HttpResponseCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null)
