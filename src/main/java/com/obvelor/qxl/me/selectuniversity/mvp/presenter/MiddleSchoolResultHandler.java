@@ -6,7 +6,7 @@ import com.obvelor.qxl.common.models.MiddleSchool;
 import java.util.List;
 
 /**
- * Passes ConfigApi results to the presenter's view. Both outcomes hide the progress shown by
+ * Passes MiddleSchoolApi results to the presenter's view. Both outcomes hide the progress shown by
  * loadMiddleSchools.
  */
 class MiddleSchoolResultHandler implements HttpCallback {

@@ -4,7 +4,7 @@ import com.obvelor.qxl.common.db.DbManager;
 import com.obvelor.qxl.common.db.models.CollegeDao;
 import com.obvelor.qxl.common.db.models.Regisions;
 import com.obvelor.qxl.common.models.MiddleSchool;
-import com.obvelor.qxl.common.net.api.ConfigApi;
+import com.obvelor.qxl.common.net.api.MiddleSchoolApi;
 import com.obvelor.qxl.me.selectuniversity.mvp.contract.RegionSelectContract;
 import com.obvelor.qxl.me.selectuniversity.mvp.contract.SchoolListView;
 import com.obvelor.qxl.me.selectuniversity.activities.CollegeSelectListener;
@@ -14,13 +14,13 @@ import java.util.List;
 
 /**
  * Drives the school selection screen. Colleges come from the local database and middle schools
- * from ConfigApi. It also acts as a SchoolListView so MiddleSchoolPresenter can report back to it.
+ * from MiddleSchoolApi. It also acts as a SchoolListView so MiddleSchoolPresenter can report back to it.
  */
 public class UniversityPresenter implements SchoolListView, RegionSelectContract {
 
     private static final int TYPE_COLLEGE = 0;
     CollegeSelectListener view;
-    private ConfigApi api;
+    private MiddleSchoolApi api;
     private MiddleSchoolPresenter callback;
 
     private UniversityPresenter() {
@@ -31,7 +31,7 @@ public class UniversityPresenter implements SchoolListView, RegionSelectContract
         // api and callback are created only when the view and its activity exist, and
         // loadMiddleSchools relies on api.
         if (view != null && view.getActivity() != null) {
-            api = new ConfigApi(view.getActivity());
+            api = new MiddleSchoolApi(view.getActivity());
             callback = new MiddleSchoolPresenter(this, view.getActivity());
         }
     }
@@ -65,7 +65,7 @@ public class UniversityPresenter implements SchoolListView, RegionSelectContract
     public void loadMiddleSchools(int regionId) {
         view.showProgress();
         // MiddleSchoolResultHandler hides the progress again on both success and error.
-        api.fetchById(regionId, new MiddleSchoolResultHandler(this));
+        api.loadMiddleSchools(regionId, new MiddleSchoolResultHandler(this));
     }
 
     @Override

@@ -5,16 +5,16 @@ import android.content.Context;
 import com.obvelor.qxl.common.api.ApiClient;
 import com.obvelor.qxl.common.api.HttpCallback;
 
-public class ConfigApi extends ApiClient {
-    public ConfigApi(Context context) {
+public class MiddleSchoolApi extends ApiClient {
+    public MiddleSchoolApi(Context context) {
         super(context);
     }
 
-    public void fetchById(int school_id, HttpCallback callback) {
+    public void loadMiddleSchools(int regionId, HttpCallback callback) {
         try {
             // On exception the error is only printed and the callback is never notified, unlike
             // the other clients.
-            service.getMiddleSchoolList(school_id).enqueue(new HttpResponseCallback<>(callback));
+            service.getMiddleSchoolList(regionId).enqueue(new HttpResponseCallback<>(callback));
         } catch (Exception e) {
             e.printStackTrace();
         }
