@@ -4,7 +4,7 @@ import com.obvelor.qxl.common.models.httpmodele.HttpResponse;
 import com.obvelor.qxl.common.api.HttpCallback;
 
 /**
- * Handles the FormApi reply. 1 means success and 0 failure, as in SaveCallback. A
+ * Handles the FeedbackApi reply. 1 means success and 0 failure, as in SaveCallback. A
  * null response counts as success, and any other result shows nothing.
  */
 class FeedbackCallback implements HttpCallback {

@@ -1,20 +1,20 @@
 package com.obvelor.qxl.me.feedback.presenter;
 
-import com.obvelor.qxl.common.net.api.FormApi;
+import com.obvelor.qxl.common.net.api.FeedbackApi;
 import com.obvelor.qxl.common.util.InputValidator;
 import com.obvelor.qxl.me.feedback.activities.FeedBackView;
 import com.obvelor.qxl.me.feedback.presenter.contract.FeedbackContract;
 
 /**
- * Presenter for the feedback form. It validates the fields and submits them through FormApi.
+ * Presenter for the feedback form. It validates the fields and submits them through FeedbackApi.
  */
 public class FeedbackPresenter implements FeedbackContract {
     FeedBackView view;
-    private FormApi api;
+    private FeedbackApi api;
 
     public FeedbackPresenter(FeedBackView view) {
         this.view = view;
-        this.api = new FormApi(view.onShow());
+        this.api = new FeedbackApi(view.onShow());
     }
 
     // type, content, name and phone are required; email is optional but must be valid when given
@@ -30,7 +30,7 @@ public class FeedbackPresenter implements FeedbackContract {
                         if(email == null || "".equals(email) || InputValidator.isEmail(email)) {
                             this.view.showLoading();
                             // FeedbackCallback hides the loading dialog.
-                            this.api.saveDetails(type, content, extra, name, phone, email, remark, new FeedbackCallback(this));
+                            this.api.addFeedback(type, content, extra, name, phone, email, remark, new FeedbackCallback(this));
                             return;
                         }
 

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.obvelor.qxl.common.api.ApiClient;
 import com.obvelor.qxl.common.api.HttpCallback;
 
-public class FormApi extends ApiClient {
+public class FeedbackApi extends ApiClient {
 
-    public FormApi(Context context) {
+    public FeedbackApi(Context context) {
         super(context);
     }
 
@@ -15,11 +15,11 @@ public class FormApi extends ApiClient {
      * The call is not registered with putCall, so there is no tag to cancel it by. Start failures
      * are reported to the callback.
      */
-    public void saveDetails(String id, String role, String batachId, String provinceId, String category,
-                            String remark, String name, HttpCallback callback){
+    public void addFeedback(String typeId, String content, String nickname, String name, String equipment,
+                            String email, String accessToken, HttpCallback callback){
         try {
-            service.addFeedback(id, role, batachId, provinceId,
-                    category, remark, name).enqueue(new RawCallback<>(callback));
+            service.addFeedback(typeId, content, nickname, name,
+                    equipment, email, accessToken).enqueue(new RawCallback<>(callback));
         } catch (Exception ex) {
             ex.printStackTrace();
             if (callback != null) {
