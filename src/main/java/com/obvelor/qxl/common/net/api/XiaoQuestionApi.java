@@ -16,9 +16,9 @@ public class XiaoQuestionApi extends ApiClient {
     super(context);
   }
 
-  public void submitQuestion(long teacherId, int questionType, int minutes, String question, HttpCallback callback) {
+  public void loadLatestQuestions(long lastModified, int pageSize, int isNotAnswer, String typeId, HttpCallback callback) {
     try {
-      Call<HttpResponse<QuestionData<XiaoQQuestion>>> call = service.getLatestQuestion(teacherId, questionType, minutes, question);
+      Call<HttpResponse<QuestionData<XiaoQQuestion>>> call = service.getLatestQuestion(lastModified, pageSize, isNotAnswer, typeId);
       call.enqueue(wrapCallback(callback));
     } catch (Exception e) {
       e.printStackTrace();
@@ -28,9 +28,9 @@ public class XiaoQuestionApi extends ApiClient {
     }
   }
 
-  public void updateQuestion(long teacherId, int questionType, int minutes, String question, HttpCallback callback) {
+  public void loadHistoricalQuestions(long lastModified, int pageSize, int isNotAnswer, String typeId, HttpCallback callback) {
     try {
-      Call<HttpResponse<QuestionData<XiaoQQuestion>>> call = service.getHistoricalQuestion(teacherId, questionType, minutes, question);
+      Call<HttpResponse<QuestionData<XiaoQQuestion>>> call = service.getHistoricalQuestion(lastModified, pageSize, isNotAnswer, typeId);
       call.enqueue(wrapCallback(callback));
     } catch (Exception e) {
       e.printStackTrace();

@@ -24,13 +24,13 @@ public class QuestionListPresenter implements FollowListener {
     @Override
     public void onFollow(long typeId, int typeIndex, String typeTag) {
         HttpCallback<QuestionData<XiaoQQuestion>> callback = createCallback();
-        questionTask.submitQuestion(typeId, view.getPageSize(), typeIndex, typeTag, callback);
+        questionTask.loadLatestQuestions(typeId, view.getPageSize(), typeIndex, typeTag, callback);
     }
 
     @Override
     public void onUnfollow(long cursor, int typeIndex, String typeTag) {
         HttpCallback<QuestionData<XiaoQQuestion>> callback = createCallback();
-        questionTask.updateQuestion(cursor, view.getPageSize(), typeIndex, typeTag, callback);
+        questionTask.loadHistoricalQuestions(cursor, view.getPageSize(), typeIndex, typeTag, callback);
     }
 
     private HttpCallback<QuestionData<XiaoQQuestion>> createCallback() {
