@@ -1,7 +1,7 @@
 package com.obvelor.qxl.home.homenews.presenter;
 
 import com.obvelor.qxl.R;
-import com.obvelor.qxl.common.net.api.CollegeApi;
+import com.obvelor.qxl.common.net.api.BannerApi;
 import com.obvelor.qxl.common.net.api.NewsApi;
 import com.obvelor.qxl.common.util.DbQueries;
 import com.obvelor.qxl.common.util.NetworkUtils;
@@ -23,7 +23,7 @@ import java.util.List;
 public class HomeNewsPresenter implements TextListener, StateListener {
 	HomeNewsView view;
 	private NewsApi newsRequest;
-	private CollegeApi bannerRequest;
+	private BannerApi bannerRequest;
 
 	@SuppressWarnings("unused")
 	private HomeNewsPresenter() {
@@ -32,7 +32,7 @@ public class HomeNewsPresenter implements TextListener, StateListener {
 	public HomeNewsPresenter(HomeNewsView view) {
 		this.view = view;
 		newsRequest = new NewsApi(view.getHostActivity());// 获取新闻
-		bannerRequest = new CollegeApi(view.getHostActivity());// 获取Banner
+		bannerRequest = new BannerApi(view.getHostActivity());// 获取Banner
 
 	}
 
@@ -130,7 +130,7 @@ public class HomeNewsPresenter implements TextListener, StateListener {
 			boolean isKnow = NetworkUtils.isNetworkConnected(view.getHostActivity());
 			if (isKnow) {
 
-				bannerRequest.getById(position, new BannerCallback(this,position));
+				bannerRequest.loadBanners(position, new BannerCallback(this,position));
 			} else {
 				/**
 				 * 

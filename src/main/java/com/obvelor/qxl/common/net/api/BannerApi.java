@@ -5,9 +5,9 @@ import android.content.Context;
 import com.obvelor.qxl.common.api.ApiClient;
 import com.obvelor.qxl.common.api.HttpCallback;
 
-public class CollegeApi extends ApiClient {
+public class BannerApi extends ApiClient {
 
-    public CollegeApi(Context context) {
+    public BannerApi(Context context) {
         super(context);
     }
 
@@ -15,9 +15,9 @@ public class CollegeApi extends ApiClient {
      * The call is not registered with putCall, so there is no tag to cancel it by. Start failures
      * are passed to the callback.
      */
-    public void getById(int collegeId, HttpCallback callback){
+    public void loadBanners(int provinceId, HttpCallback callback){
         try {
-            service.getIndexBanners(collegeId).enqueue(new HttpResponseCallback<>(callback));
+            service.getIndexBanners(provinceId).enqueue(new HttpResponseCallback<>(callback));
         } catch (Exception ex) {
             ex.printStackTrace();
             if (callback != null) {
