@@ -15,12 +15,12 @@ public class HomeApi extends ApiClient {
     }
 
     /**
-     * The int id is sent as its decimal string; for example, 42 becomes "42". Start failures reach
-     * the callback without a printed stack trace.
+     * The int collegeId is sent as its decimal string; for example, 42 becomes "42". Start failures
+     * reach the callback without a printed stack trace.
      */
-    public void getImages(int id, HttpCallback callback){
+    public void getCollegeMajors(int collegeId, HttpCallback callback){
         try {
-            service.getMajorByCollegeId(id+"").enqueue(new RawCallback<>(new ImagesCallback(this, callback)));
+            service.getMajorByCollegeId(collegeId+"").enqueue(new RawCallback<>(new ImagesCallback(this, callback)));
         } catch (Exception ex) {
             if (callback != null) {
                 callback.onHttpsError(ex.getMessage());

@@ -18,12 +18,12 @@ public class OpenMajorPresenter implements MajorFetcher {
     }
 
     /**
-     * Passes the id straight to getImages. The result comes back through MajorCallback, which
+     * Passes the id straight to getCollegeMajors. The result comes back through MajorCallback, which
      * reads this presenter's activity.
      */
     @Override
     public void fetchMajors(int id) {
-        requester.getImages(id,new MajorCallback(this));
+        requester.getCollegeMajors(id,new MajorCallback(this));
 
     }
 }
