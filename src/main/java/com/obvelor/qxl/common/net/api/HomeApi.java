@@ -20,7 +20,7 @@ public class HomeApi extends ApiClient {
      */
     public void getCollegeMajors(int collegeId, HttpCallback callback){
         try {
-            service.getMajorByCollegeId(collegeId+"").enqueue(new RawCallback<>(new ImagesCallback(this, callback)));
+            service.getMajorByCollegeId(collegeId+"").enqueue(new RawCallback<>(new CollegeMajorsCallback(this, callback)));
         } catch (Exception ex) {
             if (callback != null) {
                 callback.onHttpsError(ex.getMessage());

@@ -6,13 +6,13 @@ import com.obvelor.qxl.common.models.httpmodele.HttpResponse;
 import java.util.List;
 
 /**
- * Forwards the image URL list from an HttpResponse when its result code is 1. Any other code
+ * Forwards the college's major list from an HttpResponse when its result code is 1. Any other code
  * reaches the callback as an error carrying the response's message.
  */
-class ImagesCallback implements HttpCallback{
+class CollegeMajorsCallback implements HttpCallback{
     final HomeApi owner;
     final HttpCallback callback;
-    ImagesCallback(HomeApi api, HttpCallback callback) {
+    CollegeMajorsCallback(HomeApi api, HttpCallback callback) {
         this.owner = api;
         this.callback = callback;
     }
