@@ -18,11 +18,11 @@ public class RecommendApi extends ApiClient {
     super(context);
   }
 
-  public void loadCollegeRecommend(int collegeId, String testResult, int pageNum, int pageSize,
+  public void loadCollegeRecommend(int regionId, String subjectType, int score, int rank,
       HttpCallback callback) {
     try {
-      Call<HttpResponse<List<CollegeRecommend>>> call = service.getCollegeRecommend(collegeId, testResult, pageNum,
-          pageSize);
+      Call<HttpResponse<List<CollegeRecommend>>> call = service.getCollegeRecommend(regionId, subjectType, score,
+          rank);
       call.enqueue(new RawCallback<>(new CollegeRecommendCallback(this, callback)));
     } catch (Exception e) {
       e.printStackTrace();
@@ -32,9 +32,9 @@ public class RecommendApi extends ApiClient {
     }
   }
 
-  public void loadMajorRecommend(int majorId, int majorLevel, String testResult, int pageNum, int pageSize, String nowSchool, String subscriptArea, HttpCallback callback) {
+  public void loadMajorRecommend(int regionId, int collegeId, String subjectType, int score, int rank, String batch, String accessToken, HttpCallback callback) {
     try {
-      Call<HttpResponse<List<MajorRecommend>>> call = service.getMajorRecommend(majorId, majorLevel, testResult, pageNum, pageSize, nowSchool, subscriptArea);
+      Call<HttpResponse<List<MajorRecommend>>> call = service.getMajorRecommend(regionId, collegeId, subjectType, score, rank, batch, accessToken);
       call.enqueue(new RawCallback<>(new MajorRecommendCallback(this, callback)));
     } catch (Exception e) {
       e.printStackTrace();
