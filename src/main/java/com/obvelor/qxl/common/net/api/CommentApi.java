@@ -48,8 +48,8 @@ public class CommentApi extends ApiClient {
      * addComment and deleteComment have no try/catch either, so start failures propagate to the
      * caller.
      */
-    public void addComment(int contentType, String contentId, String fromId, String content, int type, String toId, HttpCallback callback) {
-        Call call = service.addComment(contentType, contentId, fromId, content, type, toId);
+    public void addComment(int objectType, String objectId, String content, String parentId, int parentAuthorId, String accessToken, HttpCallback callback) {
+        Call call = service.addComment(objectType, objectId, content, parentId, parentAuthorId, accessToken);
         call.enqueue(new RawCallback<>(callback));
         putCall("addComment", call);
     }
