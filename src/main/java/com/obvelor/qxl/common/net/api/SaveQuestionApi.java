@@ -18,10 +18,10 @@ public class SaveQuestionApi extends ApiClient {
     super(context);
   }
 
-  public void saveQuestion(String tips, String question, long qiniuType, ArrayList<String> pics,
-      String videoUrl, HttpCallback callback) {
+  public void saveQuestion(String content, String typeId, long time, ArrayList<String> images,
+      String accessToken, HttpCallback callback) {
     try {
-      Call call = service.saveQuestion(tips, question, pics, videoUrl);
+      Call call = service.saveQuestion(content, typeId, images, accessToken);
       call.enqueue(new RawCallback<>(callback));
       pendingCalls.put(QUESTION_KEY, call);
     } catch (Exception e) {
@@ -32,10 +32,10 @@ public class SaveQuestionApi extends ApiClient {
     }
   }
 
-  public void saveFun(String tips, long qiniuType, ArrayList<String> pics, String videoUrl,
+  public void saveFun(String content, long time, ArrayList<String> images, String accessToken,
       HttpCallback callback) {
     try {
-      Call call = service.saveFun(tips, pics, videoUrl);
+      Call call = service.saveFun(content, images, accessToken);
       call.enqueue(new RawCallback<>(callback));
       pendingCalls.put(FUN_KEY, call);
     } catch (Exception e) {
