@@ -31,13 +31,13 @@ public class CommentApi extends ApiClient {
      * There is no try/catch here, so an exception while building or enqueuing reaches the caller
      * rather than the callback.
      */
-    public void loadLatestComments(long start_timestamp, int limit, String dimension, String id, int contentType, HttpCallback callback) {
+    public void loadLatestComments(long start_timestamp, int limit, String id, String accessToken, int contentType, HttpCallback callback) {
         Call call=null;
         // content type 0 loads the latest question comments, any other value the older ones
         if (contentType == 0) {
-            call = service.getLatestQuestionComment(start_timestamp, limit, dimension, id);
+            call = service.getLatestQuestionComment(start_timestamp, limit, id, accessToken);
         } else {
-            call = service.getHistoricalQuestionComment(start_timestamp, limit, dimension, id);
+            call = service.getHistoricalQuestionComment(start_timestamp, limit, id, accessToken);
         }
         call.enqueue(new HttpResponseCallback<>(callback));
         // Both content types register under the same tag, "getLatestQuestionComment".
@@ -54,8 +54,8 @@ public class CommentApi extends ApiClient {
         putCall("addComment", call);
     }
 
-    public void deleteComment(String toId, int contentType, String contentId, String fromId, HttpCallback callback) {
-        Call call = service.deleteComment(toId, contentType, contentId,fromId);
+    public void deleteComment(String commentId, int objectType, String objectId, String accessToken, HttpCallback callback) {
+        Call call = service.deleteComment(commentId, objectType, objectId,accessToken);
         call.enqueue(new RawCallback<>(callback));
         putCall("deleteComment", call);
     }
@@ -64,9 +64,9 @@ public class CommentApi extends ApiClient {
      * Returns LATEST_FUN_TAG, or null when starting the call threw. In the null case the callback
      * has already received the exception message.
      */
-    public String loadLatestFun(long start_timestamp, int limit, String dimension, HttpCallback callback) {
+    public String loadLatestFun(long start_timestamp, int limit, String id, HttpCallback callback) {
         try {
-            Call call = service.getLatestFunComment(start_timestamp, limit, dimension);
+            Call call = service.getLatestFunComment(start_timestamp, limit, id);
             call.enqueue(new HttpResponseCallback<>(callback));
             putCall(LATEST_FUN_TAG, call);
             return LATEST_FUN_TAG;
@@ -83,9 +83,9 @@ public class CommentApi extends ApiClient {
      * Unlike loadLatestFun, this returns no tag, although the call is still registered under
      * HISTORY_FUN_TAG.
      */
-    public void loadHistoryFun(long start_timestamp, int limit, String dimension, HttpCallback callback) {
+    public void loadHistoryFun(long start_timestamp, int limit, String id, HttpCallback callback) {
         try {
-            Call call = service.getHistoricalFunComment(start_timestamp, limit, dimension);
+            Call call = service.getHistoricalFunComment(start_timestamp, limit, id);
             call.enqueue(new HttpResponseCallback<>(callback));
             putCall(HISTORY_FUN_TAG, call);
         } catch (Exception ex) {
@@ -96,11 +96,11 @@ public class CommentApi extends ApiClient {
         }
     }
 
-    public void likeComment(String id, String fromId, HttpCallback callback) {
+    public void likeComment(String id, String accessToken, HttpCallback callback) {
         try {
             // Liking and cancelling a like use distinct tags, so each can be cancelled on its own.
             final String tag = "saveCommentsLikes";
-            Call call = service.saveCommentsLike(id, fromId);
+            Call call = service.saveCommentsLike(id, accessToken);
             call.enqueue(new RawCallback<>(callback));
             putCall(tag, call);
         } catch (Exception ex) {
@@ -111,10 +111,10 @@ public class CommentApi extends ApiClient {
         }
     }
 
-    public void cancelLike(String id, String fromId, HttpCallback callback) {
+    public void cancelLike(String id, String accessToken, HttpCallback callback) {
         try {
             final String tag = "cancelCommentsLikes";
-            Call call = service.cancelCommentsLikes(id, fromId);
+            Call call = service.cancelCommentsLikes(id, accessToken);
             call.enqueue(new RawCallback<>(callback));
             putCall(tag, call);
         } catch (Exception ex) {
@@ -128,9 +128,9 @@ public class CommentApi extends ApiClient {
     /**
      * There is no try/catch, so exceptions from building the call reach the caller.
      */
-    public void loadMyComments(long start_timestamp, int limit, String dimension, HttpCallback callback) {
+    public void loadMyComments(long start_timestamp, int limit, String accessToken, HttpCallback callback) {
         final String tag = "myComments";
-        Call call = service.getMyComments(start_timestamp, limit, dimension);
+        Call call = service.getMyComments(start_timestamp, limit, accessToken);
         call.enqueue(new HttpResponseCallback<>(callback));
         putCall(tag, call);
     }
