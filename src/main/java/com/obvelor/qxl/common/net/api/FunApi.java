@@ -43,9 +43,9 @@ public class FunApi extends ApiClient {
      * Registered under CANCEL_LINKS_TAG, separate from SAVE_LINKES_TAG, so a pending cancel and a
      * pending save each keep their own tag.
      */
-    public String cancelLinks(String id, String fromId, HttpCallback callback) {
+    public String cancelLinks(String id, String accessToken, HttpCallback callback) {
         try {
-            Call call = service.cancelFunLikes(id, fromId);
+            Call call = service.cancelFunLikes(id, accessToken);
             call.enqueue(new HttpResponseCallback<>(callback));
             putCall(CANCEL_LINKS_TAG, call);
             return CANCEL_LINKS_TAG;
@@ -62,9 +62,9 @@ public class FunApi extends ApiClient {
      * This is the only method in this class that delivers through RawCallback; all the others use
      * HttpResponseCallback.
      */
-    public String deleteFun(String id, String ownId,HttpCallback callback) {
+    public String deleteFun(String id, String accessToken,HttpCallback callback) {
         try {
-            Call  call = service.deleteFun(id,ownId);
+            Call  call = service.deleteFun(id,accessToken);
             call.enqueue(new RawCallback<>(callback));
             putCall(DELETE_FUN_TAG, call);
             return DELETE_FUN_TAG;
@@ -81,9 +81,9 @@ public class FunApi extends ApiClient {
      * Historical and latest pages both take start_timestamp and limit. Each has its own tag, so
      * one can be cancelled without touching the other.
      */
-    public String getHistorical(long start_timestamp, int limit, String dimension, HttpCallback callback) {
+    public String getHistorical(long start_timestamp, int limit, String accessToken, HttpCallback callback) {
         try {
-            Call call = service.getHistoricalFun(start_timestamp, limit, dimension);
+            Call call = service.getHistoricalFun(start_timestamp, limit, accessToken);
             call.enqueue(new HttpResponseCallback<>(callback));
             putCall(GET_HISTORICAL_TAG, call);
             return GET_HISTORICAL_TAG;
@@ -97,9 +97,9 @@ public class FunApi extends ApiClient {
         return null;
     }
 
-    public String getLatest(long start_timestamp, int limit, String dimension, HttpCallback callback) {
+    public String getLatest(long start_timestamp, int limit, String accessToken, HttpCallback callback) {
         try {
-            Call call = service.getLatestFun(start_timestamp, limit, dimension);
+            Call call = service.getLatestFun(start_timestamp, limit, accessToken);
             call.enqueue(new HttpResponseCallback<>(callback));
             putCall(GET_LATEST_TAG, call);
             return GET_LATEST_TAG;
@@ -117,9 +117,9 @@ public class FunApi extends ApiClient {
      * Repeated saves register under the same SAVE_TAG, so the tag identifies only the latest one
      * stored by putCall.
      */
-    public String save(String fromId, String[] imageUrls, String content, HttpCallback callback) {
+    public String save(String accessToken, String[] imageUrls, String content, HttpCallback callback) {
         try {
-            Call call = service.saveFunArray(content, imageUrls, fromId);
+            Call call = service.saveFunArray(content, imageUrls, accessToken);
             call.enqueue(new HttpResponseCallback<>(callback));
             putCall(SAVE_TAG, call);
             return SAVE_TAG;
@@ -132,9 +132,9 @@ public class FunApi extends ApiClient {
         return null;
     }
 
-    public String saveLinks(String id, String fromId, HttpCallback callback) {
+    public String saveLinks(String id, String accessToken, HttpCallback callback) {
         try {
-            Call call = service.saveFunLikes(id,fromId);
+            Call call = service.saveFunLikes(id,accessToken);
             call.enqueue(new HttpResponseCallback<>(callback));
             putCall(SAVE_LINKES_TAG, call);
             return SAVE_LINKES_TAG;
@@ -151,9 +151,9 @@ public class FunApi extends ApiClient {
      * The user's own list has its own MY_FUN_TAG, so it is kept apart from the latest and
      * historical pages.
      */
-    public String getMyFun(long start_timestamp, int limit, String dimension, HttpCallback callback) {
+    public String getMyFun(long start_timestamp, int limit, String accessToken, HttpCallback callback) {
         try {
-            Call call = service.getMyFun(start_timestamp, limit, dimension);
+            Call call = service.getMyFun(start_timestamp, limit, accessToken);
             call.enqueue(new HttpResponseCallback<>(callback));
             putCall(MY_FUN_TAG, call);
             return MY_FUN_TAG;
@@ -167,11 +167,12 @@ public class FunApi extends ApiClient {
     }
 
     /**
-     * The viewer is sent together with the item id. The call is registered under GET_INFO_TAG.
+     * The viewer's access token is sent together with the item id. The call is registered under
+     * GET_INFO_TAG.
      */
-    public String getInfo(String id, String viewer, HttpCallback callback) {
+    public String getInfo(String id, String accessToken, HttpCallback callback) {
         try {
-            Call call = service.getFunInfo(id,viewer);
+            Call call = service.getFunInfo(id,accessToken);
             call.enqueue(new HttpResponseCallback<>(callback));
             putCall(GET_INFO_TAG, call);
             return GET_INFO_TAG;
@@ -185,11 +186,11 @@ public class FunApi extends ApiClient {
     }
 
     /**
-     * The id narrows the latest page to one tag. The call is registered under LATEST_BY_TAG_KEY.
+     * The name narrows the latest page to one tag. The call is registered under LATEST_BY_TAG_KEY.
      */
-    public String getLatestByTag(long start_timestamp, int limit, String dimension, String id, HttpCallback callback) {
+    public String getLatestByTag(long start_timestamp, int limit, String name, String accessToken, HttpCallback callback) {
         try {
-            Call call = service.getLatestFunByTag(start_timestamp, limit, dimension,id);
+            Call call = service.getLatestFunByTag(start_timestamp, limit, name,accessToken);
             call.enqueue(new HttpResponseCallback<>(callback));
             putCall(LATEST_BY_TAG_KEY, call);
             return LATEST_BY_TAG_KEY;
@@ -207,9 +208,9 @@ public class FunApi extends ApiClient {
      * The historical page by tag is registered under HISTORICAL_BY_TAG_KEY, separate from
      * getLatestByTag, so each call keeps its own tag.
      */
-    public String getLatestByTagOther(long start_timestamp, int limit, String dimension, String id, HttpCallback callback) {
+    public String getLatestByTagOther(long start_timestamp, int limit, String name, String accessToken, HttpCallback callback) {
         try {
-            Call call = service.getHistoricalFunByTag(start_timestamp, limit, dimension,id);
+            Call call = service.getHistoricalFunByTag(start_timestamp, limit, name,accessToken);
             call.enqueue(new HttpResponseCallback<>(callback));
             putCall(HISTORICAL_BY_TAG_KEY, call);
             return HISTORICAL_BY_TAG_KEY;
