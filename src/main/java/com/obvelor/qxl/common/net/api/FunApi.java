@@ -43,7 +43,7 @@ public class FunApi extends ApiClient {
      * Registered under CANCEL_LINKS_TAG, separate from SAVE_LINKES_TAG, so a pending cancel and a
      * pending save each keep their own tag.
      */
-    public String cancelLinks(String id, String accessToken, HttpCallback callback) {
+    public String cancelLikes(String id, String accessToken, HttpCallback callback) {
         try {
             Call call = service.cancelFunLikes(id, accessToken);
             call.enqueue(new HttpResponseCallback<>(callback));
@@ -132,7 +132,7 @@ public class FunApi extends ApiClient {
         return null;
     }
 
-    public String saveLinks(String id, String accessToken, HttpCallback callback) {
+    public String saveLikes(String id, String accessToken, HttpCallback callback) {
         try {
             Call call = service.saveFunLikes(id,accessToken);
             call.enqueue(new HttpResponseCallback<>(callback));
@@ -208,7 +208,7 @@ public class FunApi extends ApiClient {
      * The historical page by tag is registered under HISTORICAL_BY_TAG_KEY, separate from
      * getLatestByTag, so each call keeps its own tag.
      */
-    public String getLatestByTagOther(long start_timestamp, int limit, String name, String accessToken, HttpCallback callback) {
+    public String getHistoricalByTag(long start_timestamp, int limit, String name, String accessToken, HttpCallback callback) {
         try {
             Call call = service.getHistoricalFunByTag(start_timestamp, limit, name,accessToken);
             call.enqueue(new HttpResponseCallback<>(callback));

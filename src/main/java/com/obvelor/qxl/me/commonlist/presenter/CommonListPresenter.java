@@ -102,7 +102,7 @@ public class CommonListPresenter implements CommonListActions {
 			if (user == null) {
 				LoginHelper.startLoginWithAction(view.onShow(), false, -1, null);
 			} else {
-				newsService.saveLinks(news.getId(), user.getAccessToken(), new AddFavoriteCallback(this,news));
+				newsService.saveLikes(news.getId(), user.getAccessToken(), new AddFavoriteCallback(this,news));
 			}
 		}
 	}
@@ -114,7 +114,7 @@ public class CommonListPresenter implements CommonListActions {
 		if (view != null && view.onShow() != null && news != null) {
 			User user = LoginHelper.getUser(view.onShow());
 			if (user != null) {
-				newsService.cancelLinks(news.getId(), user.getAccessToken(), new RemoveFavoriteCallback(this, news));
+				newsService.cancelLikes(news.getId(), user.getAccessToken(), new RemoveFavoriteCallback(this, news));
 			}
 		}
 	}

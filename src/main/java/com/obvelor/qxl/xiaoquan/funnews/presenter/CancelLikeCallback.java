@@ -4,7 +4,7 @@ import com.obvelor.qxl.common.api.HttpCallback;
 import com.obvelor.qxl.xiaoquan.funnews.models.FunNews;
 
 /**
- * Handles the result of cancelLinks from the detail screen.
+ * Handles the result of cancelLikes from the detail screen.
  */
 class CancelLikeCallback implements HttpCallback {
     final FunNewsPresenter owner;

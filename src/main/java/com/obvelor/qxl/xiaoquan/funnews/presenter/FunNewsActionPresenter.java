@@ -73,7 +73,7 @@ public class FunNewsActionPresenter implements NewsFavoriteView {
             view.asFragment();
 
             // The user is carried into the callback so the follow-up fetch uses the same token.
-            newsApi.saveLinks(news.getId(), user.getAccessToken(), new LikeAfterLoginCallback(this, news, user));
+            newsApi.saveLikes(news.getId(), user.getAccessToken(), new LikeAfterLoginCallback(this, news, user));
         }
     }
 
@@ -104,7 +104,7 @@ public class FunNewsActionPresenter implements NewsFavoriteView {
         // When logged out nothing happens, unlike onNewsAdded, which opens login.
         if (user != null) {
             view.asFragment();
-            newsApi.cancelLinks(result.getId(), user.getAccessToken(), new RemoveAfterLoginCallback(this, result, user));
+            newsApi.cancelLikes(result.getId(), user.getAccessToken(), new RemoveAfterLoginCallback(this, result, user));
         }
     }
 

@@ -145,7 +145,7 @@ public class FunNewsPresenter implements FunNewsView {
         }
 
         view.onRefreshComplete();
-        newsApi.saveLinks(news.getId(), accessToken, new LikeCallback(this, news));
+        newsApi.saveLikes(news.getId(), accessToken, new LikeCallback(this, news));
     }
 
     /**
@@ -168,7 +168,7 @@ public class FunNewsPresenter implements FunNewsView {
         }
 
         view.onRefreshComplete();
-        newsApi.cancelLinks(content.getId(), user.getAccessToken(), new CancelLikeCallback(this, content));
+        newsApi.cancelLikes(content.getId(), user.getAccessToken(), new CancelLikeCallback(this, content));
     }
 
     @Override

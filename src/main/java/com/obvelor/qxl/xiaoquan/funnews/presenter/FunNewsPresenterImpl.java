@@ -65,7 +65,7 @@ public class FunNewsPresenterImpl implements FunNewsPresenter {
         String accessToken = (user != null ? user.getAccessToken() : null);
 
         // Same as loadComments, but the page goes through NewsRefreshCallback.
-        newsApi.getLatestByTagOther(id, limit, tag, accessToken, new NewsRefreshCallback(this));
+        newsApi.getHistoricalByTag(id, limit, tag, accessToken, new NewsRefreshCallback(this));
     }
 
     @Override
@@ -78,7 +78,7 @@ public class FunNewsPresenterImpl implements FunNewsPresenter {
         if (user == null) {
             LoginHelper.startLoginWithAction(activity.getActivity(), false, -1, null);
         } else {
-            newsApi.saveLinks(news.getId(), user.getAccessToken(), new FavoriteAddCallback(this, news, user));
+            newsApi.saveLikes(news.getId(), user.getAccessToken(), new FavoriteAddCallback(this, news, user));
         }
     }
 
@@ -90,12 +90,12 @@ public class FunNewsPresenterImpl implements FunNewsPresenter {
         User user = LoginHelper.getUser(activity.getActivity());
         // With no logged-in user, nothing happens and no login prompt appears.
         if (user != null) {
-            newsApi.cancelLinks(news.getId(), user.getAccessToken(), new FavoriteRemoveCallback(this, news, user));
+            newsApi.cancelLikes(news.getId(), user.getAccessToken(), new FavoriteRemoveCallback(this, news, user));
         }
     }
 
     /**
-     * Runs only after saveLinks succeeds. It refetches the item so NewsEventCallback can post it
+     * Runs only after saveLikes succeeds. It refetches the item so NewsEventCallback can post it
      * with the same user's token.
      */
     final void doAddFavorite(FunNews news, User user) {
@@ -104,7 +104,7 @@ public class FunNewsPresenterImpl implements FunNewsPresenter {
     }
 
     /**
-     * Runs only after cancelLinks succeeds.
+     * Runs only after cancelLikes succeeds.
      */
     final void doRemoveFavorite(FunNews news, User user) {
         activity.showNewsReply(news, null);

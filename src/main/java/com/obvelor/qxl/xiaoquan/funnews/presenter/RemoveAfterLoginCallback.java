@@ -5,7 +5,7 @@ import com.obvelor.qxl.common.models.User;
 import com.obvelor.qxl.xiaoquan.funnews.models.FunNews;
 
 /**
- * Handles the result of cancelLinks sent from the news list.
+ * Handles the result of cancelLikes sent from the news list.
  */
 class RemoveAfterLoginCallback implements HttpCallback {
     final FunNewsActionPresenter owner;
