@@ -27,9 +27,9 @@ public class NewsApi extends LocalizedApiClient {
         super(context);
     }
 
-    public void fetchNews(int campus_id, HttpCallback callback) {
+    public void fetchNews(int provinceId, HttpCallback callback) {
         try {
-            Call call = service.getCommendNews(campus_id);
+            Call call = service.getCommendNews(provinceId);
             call.enqueue(new LocalizedHttpResponseCallback<>(callback));
             // Stored only after enqueue succeeds. If enqueue throws, no reference is kept.
             calls.put(NEWS_ACTION, call);
@@ -40,9 +40,9 @@ public class NewsApi extends LocalizedApiClient {
         }
     }
 
-    public void fetchPageNews(int campusId, int classId, String date, int after, HttpCallback callback) {
+    public void fetchPageNews(int provinceId, int catId, String lastModified, int pageSize, HttpCallback callback) {
         try {
-            Call call = service.getNewsList(campusId, classId, date, after);
+            Call call = service.getNewsList(provinceId, catId, lastModified, pageSize);
             call.enqueue(new LocalizedHttpResponseCallback<>(callback));
             calls.put(PAGE_NEWS_ACTION, call);
         } catch (Exception e) {
@@ -52,9 +52,9 @@ public class NewsApi extends LocalizedApiClient {
         }
     }
 
-    public void fetchLatestNews(int campusId, int classId, String date, int after, HttpCallback callback) {
+    public void fetchLatestNews(int provinceId, int catId, String latestModified, int pageSize, HttpCallback callback) {
         try {
-            Call call = service.getLatestNews(campusId, classId, date, after);
+            Call call = service.getLatestNews(provinceId, catId, latestModified, pageSize);
             call.enqueue(new LocalizedHttpResponseCallback<>(callback));
             calls.put(LATEST_NEWS_ACTION, call);
         } catch (Exception e) {
