@@ -15,9 +15,9 @@ public class CollegeScoreApi extends ApiClient {
      * Failures while building or enqueuing the call go to the same callback as network errors, so
      * callers handle one error path.
      */
-    public void getCollegeScore(int collegeId, int provinceId, int year, HttpCallback callback){
+    public void getCollegeScore(int collegeId, int regionId, int subjectType, HttpCallback callback){
         try {
-            service.getCollegeScoreListV2(collegeId, provinceId, year).enqueue(new RawCallback<>(new CollegeScoreCallback(this,callback)));
+            service.getCollegeScoreListV2(collegeId, regionId, subjectType).enqueue(new RawCallback<>(new CollegeScoreCallback(this,callback)));
         } catch (Exception ex) {
             ex.printStackTrace();
             if (callback != null) {
