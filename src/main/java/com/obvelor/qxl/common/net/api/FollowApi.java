@@ -18,9 +18,9 @@ public class FollowApi extends ApiClient {
         super(context);
     }
 
-    public void getFollows(String userId, HttpCallback callback) {
+    public void getFollows(String accessToken, HttpCallback callback) {
         try {
-            Call call = service.getFollowList(userId);
+            Call call = service.getFollowList(accessToken);
             call.enqueue(new HttpResponseCallback<>(callback));
             putCall(FollowConstants.FollowActions.GET_FOLLOWS, call);
         } catch (Exception ex) {
@@ -40,12 +40,12 @@ public class FollowApi extends ApiClient {
     }
 
     /**
-     * universityId and followId are passed through unchanged. Start failures reach the callback
+     * collegeId and accessToken are passed through unchanged. Start failures reach the callback
      * with the exception message.
      */
-    public void follow(int universityId, String followId, HttpCallback callback){
+    public void follow(int collegeId, String accessToken, HttpCallback callback){
         try {
-            service.addFollow(universityId, followId).enqueue(new HttpResponseCallback<>(callback));
+            service.addFollow(collegeId, accessToken).enqueue(new HttpResponseCallback<>(callback));
         } catch (Exception ex) {
             ex.printStackTrace();
             if (callback != null) {
@@ -54,9 +54,9 @@ public class FollowApi extends ApiClient {
         }
     }
 
-    public void unfollow(int universityId, String followId, HttpCallback callback){
+    public void unfollow(int collegeId, String accessToken, HttpCallback callback){
         try {
-            service.cancelFollow(universityId, followId).enqueue(new HttpResponseCallback(callback));
+            service.cancelFollow(collegeId, accessToken).enqueue(new HttpResponseCallback(callback));
         } catch (Exception ex) {
             ex.printStackTrace();
             if (callback != null) {
