@@ -33,10 +33,10 @@ public class DuibaApi extends ApiClient {
      * The login call is registered under "duibaLogin". Build or enqueue failures go to the
      * callback with the exception message.
      */
-    public void loginDuiba(String id, HttpCallback callback){
+    public void loginDuiba(String accessToken, HttpCallback callback){
         try {
             final String tag="duibaLogin";
-            Call call =service.duibaLogin(id);
+            Call call =service.duibaLogin(accessToken);
             call.enqueue(new HttpResponseCallback<>(callback));
             putCall(tag, call);
         }catch (Exception ex){
