@@ -52,8 +52,9 @@ class BatchMessageHandler extends Handler {
                     thread.uploader.mainHandler.sendEmptyMessage(2);
                 }
                 break;
-            // One failed compression fails the whole batch.
+            // One failed compression (1) or upload (4) fails the whole batch, reported once.
             case 1:
+            case 4:
                 thread.uploader.deleteCompressed();
                 if (!failed) {
                     failed = true;
@@ -71,13 +72,6 @@ class BatchMessageHandler extends Handler {
                 }
                 break;
             }
-            case 4:
-                thread.uploader.deleteCompressed();
-                if (!failed) {
-                    failed = true;
-                    thread.uploader.onFail();
-                }
-                break;
         }
     }
 }
