@@ -168,11 +168,17 @@ public class ShareHelper {
             this.callback=callback;
         }
 
+        /** The callback for this result, cleared so that it is told only once. */
+        private ShareCallback takeCallback(){
+            ShareCallback cb = callback;
+            callback = null;
+            return cb;
+        }
+
         @Override
         public void onResult(SHARE_MEDIA platform) {
             Log.d(TAG,"onResult>>platform"+platform);
-            ShareCallback cb = callback;
-            callback = null;
+            ShareCallback cb = takeCallback();
             if(cb != null){
                 cb.onSuccess();
             }
@@ -181,8 +187,7 @@ public class ShareHelper {
         @Override
         public void onError(SHARE_MEDIA platform, Throwable error) {
             Log.d(TAG,"onError>>platform"+platform+",throwable:"+error.getMessage());
-            ShareCallback cb = callback;
-            callback = null;
+            ShareCallback cb = takeCallback();
             if(cb != null){
                 // Reports no message, so the caller shows its own failure text. The platform and
                 // error message go only to the log.
@@ -193,8 +198,7 @@ public class ShareHelper {
         @Override
         public void onCancel(SHARE_MEDIA platform) {
             Log.d(TAG,"onCancel>>platform"+platform);
-            ShareCallback cb = callback;
-            callback = null;
+            ShareCallback cb = takeCallback();
             if(cb != null){
                 cb.onCancel();
             }
