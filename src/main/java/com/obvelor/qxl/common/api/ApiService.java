@@ -45,6 +45,8 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -141,9 +143,10 @@ public interface ApiService {
             version);
 
     //重置密码 短信验证后设置新密码
+    @FormUrlEncoded
     @POST("api/app/member/resetPassword")
-    Call<HttpResponse> resetPassword(@Query("password") String password, @Query("mobile") String mobile,
-                                     @Query("code") String code);
+    Call<HttpResponse> resetPassword(@Field("password") String password, @Query("mobile") String mobile,
+                                     @Field("code") String code);
 
     // 反馈
     @POST("api/app/feedback/addFeedback")
@@ -165,12 +168,13 @@ public interface ApiService {
     Call<HttpResponse> saveFaceMultipart(@Query("access_token") String access_token, @PartMap Map<String, RequestBody> params);
 
     // 用户注册
-    @GET("api/app/member/register")
-    Call<HttpResponse> register(@Query("member_type") int type, @Query("mobile") String userName, @Query("username") String nickname,
-                                @Query("password") String passwd, @Query("sex") int sex, @Query("school_id") int schoolId,
-                                @Query("entrance_time") int year, @Query("grade") String grade, @Query("branch") int branch,
-                                @Query("mobileValidCode") String mobileValidCode, @Query("license") String license, @Query("friendid") int friendId,
-                                @Query("regRecomm") String regRecomm, @Query("email") String email);
+    @FormUrlEncoded
+    @POST("api/app/member/register")
+    Call<HttpResponse> register(@Field("member_type") int type, @Field("mobile") String userName, @Field("username") String nickname,
+                                @Field("password") String passwd, @Field("sex") int sex, @Field("school_id") int schoolId,
+                                @Field("entrance_time") int year, @Field("grade") String grade, @Field("branch") int branch,
+                                @Field("mobileValidCode") String mobileValidCode, @Field("license") String license, @Field("friendid") int friendId,
+                                @Field("regRecomm") String regRecomm, @Field("email") String email);
 
     // 发布校趣
     @POST("api/app/campus/fun/save")
@@ -190,8 +194,9 @@ public interface ApiService {
     Call<HttpResponse> logout(@Query("access_token") String access_token);
 
     //登录
+    @FormUrlEncoded
     @POST("api/app/member/login")
-    Call<HttpResponse<LoginResponse>> login(@Query("username") String username, @Query("password") String password);
+    Call<HttpResponse<LoginResponse>> login(@Query("username") String username, @Field("password") String password);
 
     //刷新token
     @POST("api/app/member/refreshToken")
@@ -325,10 +330,11 @@ public interface ApiService {
     Call<HttpResponse> updatePassword(@Query("oldPassword") String oldPassword, @Query("access_token") String accessToken);
 
     // 修改密码（新密码）
+    @FormUrlEncoded
     @POST("api/app/member/changePassword")
-    Call<HttpResponse> changePassword(@Query("oldPassword") String oldPassword,
-                                      @Query("newPassword") String newPassword,
-                                      @Query("rePassword") String rePassword,
+    Call<HttpResponse> changePassword(@Field("oldPassword") String oldPassword,
+                                      @Field("newPassword") String newPassword,
+                                      @Field("rePassword") String rePassword,
                                       @Query("access_token") String accessToken);
 
     //提问的历史评论

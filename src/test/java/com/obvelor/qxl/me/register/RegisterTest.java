@@ -17,6 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -57,6 +60,9 @@ public class RegisterTest {
         assertTrue(AppRun.texts(register).contains("北大附中"));
         MeSteps.click(register, R.id.choose_enter_time);
         MeSteps.pick(1);
+        ByteArrayOutputStream backendLog = new ByteArrayOutputStream();
+        PrintStream err = System.err;
+        System.setErr(new PrintStream(backendLog, true));
         MeSteps.click(register, R.id.complete);
 
         LoginActivity login = AppRun.next(LoginActivity.class, 5000).get();
@@ -64,6 +70,10 @@ public class RegisterTest {
         MeSteps.type(login, R.id.pwd, "abc12345");
         MeSteps.click(login, R.id.login);
         assertTrue(AppRun.waitFor(login::isFinishing, 5000));
+        System.setErr(err);
+        // the backend logs each request's address; the password goes in the body, not there
+        assertTrue(backendLog.toString(), backendLog.toString().contains("member/register ") && backendLog.toString().contains("member/login")
+                && !backendLog.toString().contains("abc12345"));
         // the second row is last year; the branch kept is the 文科 (1) that the screen showed
         String member = MeSteps.post("api/app/member/login", "username", "13900000021", "password", "abc12345");
         assertTrue(member, member.contains("\"middle_entrance_time\":\"" + (java.time.Year.now().getValue() - 1) + "\"") && member.contains("\"branch\":1"));
