@@ -71,8 +71,8 @@ public class RecommendTest {
         assertNull(shadowOf(AppRun.app()).getNextStartedActivity());
     }
 
-    @Test
-    public void listForTheScoreFiltersShowsMajorRatesAndFollows() {
+    /** The list for 福建, 理科, 640 points at rank 3000. */
+    private RecommendCollegeListActivity fujianList() {
         RecommendCollegeActivity form = form();
         Screens.tap(form.findViewById(R.id.local_province));
         Screens.clickText(AppRun.next(ChooseProvinceActivity.class, 2000).get(), "福建");
@@ -80,7 +80,12 @@ public class RecommendTest {
         ((EditText) form.findViewById(R.id.score_edit)).setText("640");
         ((EditText) form.findViewById(R.id.rank_edit)).setText("3000");
         Screens.tap(form.findViewById(R.id.submit_btn));
-        RecommendCollegeListActivity list = AppRun.next(RecommendCollegeListActivity.class, 2000).get();
+        return AppRun.next(RecommendCollegeListActivity.class, 2000).get();
+    }
+
+    @Test
+    public void listForTheScoreFiltersShowsMajorRatesAndFollows() {
+        RecommendCollegeListActivity list = fujianList();
         assertTrue(Screens.shows(list, "福建省 理科 640分 3000 名"));
         assertTrue(Screens.shows(list, "中国人民大学"));
         assertTrue(Screens.shows(list, "中山大学"));
@@ -116,5 +121,24 @@ public class RecommendTest {
         assertTrue(AppRun.waitFor(() -> "+ 关注".equals(((TextView) Screens.row(list, "福州大学").findViewById(R.id.follow)).getText().toString()), 5000));
         Screens.clickText(list, "福州大学");
         assertEquals(10386, AppRun.next(UniversityDetailActivity1.class, 2000).get().getIntent().getBundleExtra("bundle").getInt("college_id"));
+    }
+
+    @Test
+    public void aBatchTappedAgainStopsFilteringTheList() {
+        RecommendCollegeListActivity list = fujianList();
+        assertTrue(Screens.shows(list, "中山大学"));
+        Screens.tap(list.findViewById(R.id.filter));
+        View filter = shadowOf(AppRun.app()).getLatestPopupWindow().getContentView();
+        Screens.tap(filter.findViewById(R.id.batch_view));
+        Screens.click(Screens.containing(filter, "本科二批"));
+        Screens.tap(filter.findViewById(R.id.submit_btn));
+        assertTrue(AppRun.waitFor(() -> Screens.containing(list.getWindow().getDecorView(), "中山大学") == null, 3000));
+        assertTrue(Screens.shows(list, "福州大学"));
+
+        Screens.tap(list.findViewById(R.id.filter));
+        Screens.tap(filter.findViewById(R.id.batch_view));
+        Screens.click(Screens.containing(filter, "本科二批"));
+        Screens.tap(filter.findViewById(R.id.submit_btn));
+        assertTrue(Screens.shows(list, "中山大学"));
     }
 }

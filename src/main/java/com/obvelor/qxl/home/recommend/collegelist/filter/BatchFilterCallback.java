@@ -13,9 +13,8 @@ class BatchFilterCallback implements FilterAdapter.ItemSelectionListener<String>
 
     @Override
     public void onItemSelected(String batch) {
-        // Unlike type and region, a cleared batch (null) is not forwarded; onBatchSelected gets no
-        // call.
-        if (this_.callback != null && batch != null) {
+        // A cleared batch arrives as null and is forwarded, so the old batch stops filtering.
+        if (this_.callback != null) {
             this_.callback.onBatchSelected(batch);
         }
     }
