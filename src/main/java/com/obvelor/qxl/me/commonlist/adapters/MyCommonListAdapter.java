@@ -107,7 +107,8 @@ public class MyCommonListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // ClassCastException.
             AskDetailQuestion item = (AskDetailQuestion) items.get(position);
             if (item != null) {
-
+                // The row's tap opens this question.
+                holder.itemView.setTag(item.getQuestion().getId());
             }
         }
     }
@@ -149,7 +150,7 @@ public class MyCommonListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @Override
         public void onClick(View v) {
             // The row's context must be an Activity, or this cast throws.
-            Navigator.openAskDetailWithoutId((Activity) v.getContext());
+            Navigator.openAskDetail((Activity) v.getContext(), (String) v.getTag());
         }
 
         public void setListener(ItemActionListener listener) {
