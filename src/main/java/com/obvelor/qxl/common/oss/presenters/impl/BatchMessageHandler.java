@@ -60,6 +60,11 @@ class BatchMessageHandler extends Handler {
                     failed = true;
                     thread.uploader.onFail();
                 }
+                // Code 4 comes from an upload, which starts only once every file is compressed, or
+                // from a start that failed to queue; no copy can still arrive, so the worker ends.
+                if (message.what == 4) {
+                    getLooper().quit();
+                }
                 break;
             case 3: {
                 String uploaded = b.getString("uploadFilePath");
@@ -69,6 +74,7 @@ class BatchMessageHandler extends Handler {
                 if (thread.uploader.uploadedUrls.size() == thread.uploader.files.size()) {
                     thread.uploader.deleteCompressed();
                     thread.uploader.onSuccess();
+                    getLooper().quit();
                 }
                 break;
             }
