@@ -72,8 +72,8 @@ public class RegisterTest {
         assertTrue(AppRun.waitFor(login::isFinishing, 5000));
         System.setErr(err);
         // the backend logs each request's address; the password goes in the body, not there
-        assertTrue(backendLog.toString(), backendLog.toString().contains("member/register ") && backendLog.toString().contains("member/login")
-                && !backendLog.toString().contains("abc12345"));
+        String requests = backendLog.toString();
+        assertTrue(requests, requests.contains("member/register ") && requests.contains("member/login") && !requests.contains("abc12345"));
         // the second row is last year; the branch kept is the 文科 (1) that the screen showed
         String member = MeSteps.post("api/app/member/login", "username", "13900000021", "password", "abc12345");
         assertTrue(member, member.contains("\"middle_entrance_time\":\"" + (java.time.Year.now().getValue() - 1) + "\"") && member.contains("\"branch\":1"));
